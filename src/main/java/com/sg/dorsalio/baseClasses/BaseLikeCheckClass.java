@@ -1,0 +1,67 @@
+package com.sg.dorsalio.baseClasses;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
+import com.sg.dorsalio.callbacks.Likestatus;
+import com.sg.dorsalio.models.LikeModel;
+
+/**
+ * Receives like and unlike results and reports them through Likestatus. The no-argument instance
+ * from getInstance has a null listener, so its callbacks throw.
+ */
+public class BaseLikeCheckClass implements ApiResponseErrorCallback {
+
+    private static BaseLikeCheckClass object;
+    private Context mContext;
+    private String mId;
+    private Likestatus mLikestatus;
+    private int flag;
+
+    public BaseLikeCheckClass() {
+    }
+
+    public BaseLikeCheckClass(Context context, String id, Likestatus likestatus, int type) {
+        this.mContext = context;
+        this.mId = id;
+        this.mLikestatus = likestatus;
+        this.flag = type;
+    }
+
+    public static BaseLikeCheckClass getInstance() {
+        if (object == null) {
+            object = new BaseLikeCheckClass();
+        }
+        return object;
+    }
+
+    @Override
+    public void getApiResponse(Object mResponse, int requestCode) {
+        // like and dislike request codes
+        if (requestCode == 324 || requestCode == 325) {
+            // The data is cast to LikeModel without a check. Only responses with request codes 324
+            // or 325 reach here.
+            BaseResponseModel model = (BaseResponseModel) mResponse;
+            // A status of 1 means success. Any other value is reported as a failure.
+            if (model.status == 1) {
+                String msg = ((LikeModel) model.data).msg;
+                boolean status = ((LikeModel) model.data).status;
+                int t = ((LikeModel) model.data).totalLikes;
+                mLikestatus.result(status,t);
+            } else {
+                mLikestatus.failederror();
+            }
+        }
+    }
+
+    @Override
+    public void getApiError(Throwable mError, int requestCode) {
+        mLikestatus.failederror();
+        // Shown through the app-wide context, so the toast works without an activity.
+        Toast.makeText(AppController.context, "Please try again! : " + mError.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    public void execute() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.sg.dorsalio.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One page of conversations; conversationModels is null when "docs" is missing.
+ */
+public class ConversationListModel implements Serializable {
+
+    @SerializedName("docs")
+    @Expose
+    public ArrayList<ConversationModel> conversationModels = null;
+
+    @SerializedName("total")
+    @Expose
+    public int total;
+
+    @SerializedName("limit")
+    @Expose
+    public int limit;
+
+    @SerializedName("page")
+    @Expose
+    public int page;
+
+    @SerializedName("pages")
+    @Expose
+    public int pages;
+
+}
