@@ -40,7 +40,7 @@ public class ApiClient {
 
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(System.getProperty("dorsalio.api.url", "https://backend.example/"))
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
