@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity(), ApiResponseErrorCallback {
                 val call = ApiConstants.API_INTERFACE
                     .getUserData(userId)
                 call.enqueue(
-                    ApiCallBack(
+                    ApiCallBack<BaseResponseModel<LoginResponseModel>>(
                         this,
                         this,
                         403,

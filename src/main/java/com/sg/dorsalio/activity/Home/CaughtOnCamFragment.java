@@ -221,7 +221,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
             if (aBoolean) {
                 Intent intent = new Intent(mContext, LandingActivity.class);
-                intent.putExtra("home_details", postModel);
+                intent.putExtra("POST_MODEL", postModel);
                 mContext.startActivity(intent);
             } else {
                 showToast(getString(R.string.please_try_again));
@@ -285,7 +285,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         // The like is applied locally right after the request is queued, and it is never undone.
         // An already liked post ignores further clicks.
         if (!postModel.isLiked) {
-            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 324, false));
+            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<PostModel>>(mContext, this, 324, false));
             postModel.isLiked = true;
             postModel.likeCount = postModel.likeCount + 1;
             mCocArrayList.set(position, postModel);

@@ -181,7 +181,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     /**
      * The dialog reports the payment result through the callback. On success the post is opened
-     * under the "home_details" key.
+     * under the "POST_MODEL" key.
      */
     public void openPaymentOption(PostModel args) {
 
@@ -191,7 +191,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
                 if (status) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("home_details", args);
+                    intent.putExtra("POST_MODEL", args);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

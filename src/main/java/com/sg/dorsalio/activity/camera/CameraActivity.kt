@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.ListenableFuture
+import com.lanranix.lightcompressorlibrary.VideoHelper
 import com.sg.dorsalio.R
 import com.sg.dorsalio.activity.post.CreatePostActivity
 import com.sg.dorsalio.adapter.MediaAdapter
@@ -47,7 +48,6 @@ import com.sg.dorsalio.callbacks.MediaCallback
 import com.sg.dorsalio.databinding.ActivityCameraBinding
 import com.sg.dorsalio.models.MediaModel
 import com.sg.dorsalio.models.PostDetailModel
-import com.sg.dorsalio.utils.VideoUtility
 import com.yalantis.ucrop.UCrop
 
 import java.io.File
@@ -235,13 +235,13 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         showToast(getString(R.string.please_select_video))
                     } else {
                         CropImage(
-                            VideoUtility.getPath(
+                            VideoHelper.getMediaPath(
                                 this@CameraActivity, selectedMediaModel!!.mediaUri
                             )
                         )
                     }
                 } else {
-                    val path = VideoUtility.getPath(this, selectedMediaModel!!.mediaUri)
+                    val path = VideoHelper.getMediaPath(this, selectedMediaModel!!.mediaUri)
                     if (File(path).exists()) {
                         val `in` = Intent(this, VideoTrimmerActivity::class.java)
                         `in`.putExtra("EXTRA_PATH", path)
@@ -319,7 +319,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         // main thread, and the trimmer opens after that.
         if (intent.getStringExtra("FROM_GALLERY_IMAGE_POST") != null) {
             val uri: Uri = Uri.parse(intent.getStringExtra("FROM_GALLERY_IMAGE_POST") as String)
-            val path = VideoUtility.getPath(this@CameraActivity, uri)
+            val path = VideoHelper.getMediaPath(this@CameraActivity, uri)
             CropImage(path)
         } else if (intent.getStringExtra("FROM_GALLERY_VIDEO_POST") != null) {
             val uri: Uri = Uri.parse(intent.getStringExtra("FROM_GALLERY_VIDEO_POST") as String)
@@ -424,7 +424,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                 // Gallery picks are classified by path: a path containing ".mp4" goes to the
                 // trimmer, and any other path goes to the cropper.
                 val uri = data!!.data
-                val path = VideoUtility.getPath(this, uri)
+                val path = VideoHelper.getMediaPath(this, uri!!)
                 if (path.contains(".mp4")) {
                     if (File(path).exists()) {
                         val `in` = Intent(this@CameraActivity, VideoTrimmerActivity::class.java)
@@ -438,7 +438,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
             } else if (requestCode == 207) {
                 //video
                 val uri = data!!.data
-                val path = VideoUtility.getPath(this, uri)
+                val path = VideoHelper.getMediaPath(this, uri!!)
                 if (File(path).exists()) {
                     val `in` =
                         Intent(
@@ -461,7 +461,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                 }
             } else if (requestCode == 53) {
                 val uri = data!!.data
-                val path = VideoUtility.getPath(this, uri)
+                val path = VideoHelper.getMediaPath(this, uri!!)
                 CropImage(path)
             }
         }
@@ -693,7 +693,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         }
 
         override fun doInBackground(vararg voids: Void): String {
-            return VideoUtility.getPath(mContext, videoUri)
+            return VideoHelper.getMediaPath(mContext, videoUri)
         }
 
         override fun onPostExecute(path: String) {

@@ -33,6 +33,7 @@ import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.CelebyteRequestMessageBinding;
+import com.sg.dorsalio.models.CelebyteRequestModel;
 import com.sg.dorsalio.models.CountryCodeModel;
 import com.sg.dorsalio.utils.MySharedPreference;
 import com.sg.dorsalio.utils.PaymentRoundedBottomSheetDialog;
@@ -327,15 +328,15 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
 
         // Reads the login response without a null check, unlike initUi.
         if (MySharedPreference.getInstance().getIntData("WALLET_BALANCE") >= DataConstants.getInstance().getLoginResponseModel().celebInfo.celeByteCost) {
-            Call<BaseResponseModel<Object>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
+            Call<BaseResponseModel<CelebyteRequestModel>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
                     writemsg.getText().toString(), dt_final, binding.etMobNum.getText().toString(), getSelectedCountryCode()));
-            objectCall.enqueue(new ApiCallBack<BaseResponseModel<Object>>(this, this, 330, true));
+            objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, 330, true));
         } else {
             PaymentReturnResult callbackPay = isPaymentSuccess -> {
                 if (isPaymentSuccess) {
-                    Call<BaseResponseModel<Object>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
+                    Call<BaseResponseModel<CelebyteRequestModel>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
                             writemsg.getText().toString(), dt_final, binding.etMobNum.getText().toString(), getSelectedCountryCode()));
-                    objectCall.enqueue(new ApiCallBack<BaseResponseModel<Object>>(this, this, 330, true));
+                    objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, 330, true));
                 } else {
                     showToast(getString(R.string.please_try_again));
                 }

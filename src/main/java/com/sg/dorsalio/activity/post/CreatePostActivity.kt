@@ -215,7 +215,7 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
         // Only the response with flag 1112 and status 1 closes the screen, passing the post
         // details back to the caller.
         if (flag == 1112) {
-            val baseResponseModel: BaseResponseModel? = response as BaseResponseModel?
+            val baseResponseModel: BaseResponseModel<*>? = response as BaseResponseModel<*>?
             if (baseResponseModel != null) {
                 if (baseResponseModel.status == 1) {
                     val postDetailModel = baseResponseModel.data as PostDetailModel?

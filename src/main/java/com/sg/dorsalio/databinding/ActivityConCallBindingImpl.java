@@ -1,0 +1,106 @@
+package com.sg.dorsalio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sg.dorsalio.R;
+
+public class ActivityConCallBindingImpl extends ActivityConCallBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.ll_celebrity, 2);
+        sViewsWithIds.put(R.id.tv_celeb_head, 3);
+        sViewsWithIds.put(R.id.tv_celeb_subhead, 4);
+        sViewsWithIds.put(R.id.tv_schedule_go_live, 5);
+        sViewsWithIds.put(R.id.tv_start_go_live_now, 6);
+        sViewsWithIds.put(R.id.tv_start_go_live, 7);
+        sViewsWithIds.put(R.id.tv_cancel_go_live, 8);
+        sViewsWithIds.put(R.id.ll_subscriber, 9);
+        sViewsWithIds.put(R.id.tv_subscriber_head, 10);
+        sViewsWithIds.put(R.id.tv_subscriber_subhead, 11);
+        sViewsWithIds.put(R.id.ll_join_go_live, 12);
+        sViewsWithIds.put(R.id.tv_join_go_live, 13);
+        sViewsWithIds.put(R.id.tv_celeb_timer, 14);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityConCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ActivityConCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[12]
+            , (LinearLayout) bindings[9]
+            , (TextView) bindings[8]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[14]
+            , (TextView) bindings[13]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
