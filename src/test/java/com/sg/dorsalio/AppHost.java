@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.sg.dorsalio.activity.register.LoginActivity;
+import com.sg.dorsalio.activity.register.SignUpActivity;
 import com.sg.dorsalio.utils.MySharedPreference;
 
 import org.robolectric.Robolectric;
@@ -111,6 +113,34 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Signs in on the e-mail sign-in screen and returns the screen it leads to (MainActivity). */
+    public Activity signIn(String email, String password) throws InterruptedException {
+        open(new Intent(app, LoginActivity.class));
+        type(R.id.et_email, email);
+        type(R.id.et_password, password);
+        click(R.id.tv_login);
+        return next();
+    }
+
+    /** Signs the seeded celebrity in. */
+    public Activity signInCelebrity() throws InterruptedException {
+        return signIn("dorsalio@dorsalio.example", "Dorsalio-2024");
+    }
+
+    /** Signs a new fan up and verifies the e-mail, as a new user does; returns MainActivity. */
+    public Activity signUpFan() throws InterruptedException {
+        String email = "fan." + System.nanoTime() + "@example.org";
+        open(new Intent(app, SignUpActivity.class));
+        type(R.id.et_name, "Fan");
+        type(R.id.et_email, email);
+        type(R.id.et_password, "secret-1");
+        click(R.id.tv_sign_up);
+        next();
+        type(R.id.et_otp, backend.lastEmailCode(email));
+        click(R.id.tv_proceed);
+        return next();
     }
 
     public void type(int id, String text) {
