@@ -61,6 +61,8 @@ public class AppHost {
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform");
             System.setProperty("java.vm.name", vm);
+            // Robolectric started the app before these settings existed: start it again with them.
+            app.onCreate();
         }
         MySharedPreference.getInstance().clearSharedPrefs();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
