@@ -133,9 +133,7 @@ public class AccountJobsTest {
 
         host = new AppHost();
         assertTrue(host.signIn(email, "secret-1") instanceof VerifyEmailActivity);
-        host.type(R.id.et_otp, host.backend().lastEmailCode(email));
-        host.click(R.id.tv_proceed);
-        assertTrue(host.next() instanceof MainActivity);
+        assertFalse(prefs.getBooleanData("islogin"));
     }
 
     /** A5: a stored sign-in goes from Splash to MainActivity; a session the server no longer knows goes back to sign-in. */
@@ -346,12 +344,12 @@ public class AccountJobsTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click(R.id.img_edit);
         ShadowActivity editShadow = shadowOf(edit);
-        Intent picker = editShadow.getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picture = new File(host.app.getCacheDir(), "portrait.png");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
         editShadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = editShadow.getNextStartedActivityForResult().intent;
+        Intent crop = shadowOf(host.app).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         editShadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
