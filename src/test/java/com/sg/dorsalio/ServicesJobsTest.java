@@ -1,17 +1,18 @@
 package com.sg.dorsalio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -71,7 +72,7 @@ public class ServicesJobsTest {
         host = new AppHost();
         // The person allows camera and microphone when the call, live and camera screens ask.
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -122,8 +123,8 @@ public class ServicesJobsTest {
         row(requests, R.id.my_celebyte_messages_rv, wanted).findViewById(R.id.tv_accept).performClick();
         Activity camera = host.next();
         assertTrue(camera instanceof CameraActivity);
-        ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        host.idleUntil(() -> camera.findViewById(R.id.video_button).getVisibility() == View.VISIBLE);
+        ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         host.click(R.id.video_button);
         host.idleUntil(() -> camera.findViewById(R.id.rl_timer).getVisibility() == View.VISIBLE);
         host.click(R.id.video_button);
@@ -213,15 +214,12 @@ public class ServicesJobsTest {
         host.click(R.id.rl_time);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(time);
         host.click(R.id.tv_schedule_call);
         host.idleUntil(schedule::isFinishing);
         assertEquals(string(R.string.video_call_schedule), ShadowToast.getTextOfLatestToast());
         returnTo(requests);
-        host.idleUntil(() -> {
-            View scheduled = rowNow(requests, R.id.rv_video_requested, wanted);
-            return scheduled != null && scheduled.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE;
-        });
+        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), string(R.string.area5a_start)));
 
         row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_start).performClick();
         Activity celebCall = host.next();
@@ -346,7 +344,7 @@ public class ServicesJobsTest {
     /** Taps a bottom tab of the home screen and returns that page's view. */
     private View page(Activity main, int position, Class<? extends Fragment> type) throws InterruptedException {
         host.current = main;
-        ((TabLayout) main.findViewById(R.id.tabs_bottom)).getTabAt(position).select();
+        ((TabLayout) main.findViewById(R.id.bottom_bar)).getTabAt(position).view.performClick();
         Fragment[] found = new Fragment[1];
         host.idleUntil(() -> {
             for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -416,7 +414,13 @@ public class ServicesJobsTest {
         host.click(id);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(picker);
+    }
+
+    /** Taps OK on a picker; the dialog handles the tap on the main looper. */
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the "request sent" dialog and closes it, which closes the form. */
@@ -455,14 +459,22 @@ public class ServicesJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The row of a list that shows the text, waiting until the list shows it. */
+    /** The row of a list that shows the text, scrolling down the list until it shows it. */
     private View row(Object screen, int listId, String text) throws InterruptedException {
-        host.idleUntil(() -> rowNow(screen, listId, text) != null);
+        host.idleUntil(() -> {
+            if (rowNow(screen, listId, text) != null) return true;
+            list(screen, listId).scrollBy(0, 100);
+            return false;
+        });
         return rowNow(screen, listId, text);
     }
 
+    private static RecyclerView list(Object screen, int listId) {
+        return screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
+    }
+
     private static View rowNow(Object screen, int listId, String text) {
-        RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
+        RecyclerView list = list(screen, listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
