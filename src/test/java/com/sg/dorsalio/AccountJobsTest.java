@@ -122,6 +122,8 @@ public class AccountJobsTest {
         host.type(R.id.et_password, "secret-1");
         host.click(R.id.tv_sign_up);
         assertTrue(host.next() instanceof VerifyEmailActivity);
+        // The e-mail sign-in screen, started below the verify screen.
+        shadowOf(host.app).getNextStartedActivity();
         host.type(R.id.et_otp, "123");
         host.click(R.id.tv_proceed);
         assertEquals("Please enter the correct code", ShadowToast.getTextOfLatestToast());

@@ -140,6 +140,8 @@ public class AppHost {
         type(R.id.et_password, "secret-1");
         click(R.id.tv_sign_up);
         next();
+        // The e-mail sign-in screen, started below the verify screen.
+        shadowOf(app).getNextStartedActivity();
         type(R.id.et_otp, backend.lastEmailCode(email));
         click(R.id.tv_proceed);
         return next();

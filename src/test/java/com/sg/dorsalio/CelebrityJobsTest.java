@@ -264,6 +264,35 @@ public class CelebrityJobsTest {
         endRoom(host, again, room);
     }
 
+    @Test
+    public void celebritySchedulesConferenceStartsItAndFanJoins() throws Exception {
+        AppHost host = new AppHost();
+        grantDevice(host);
+        host.signInCelebrity();
+        host.click(R.id.rl_con_call);
+        Activity conCall = schedule(host, host.next(), "Conference " + System.nanoTime());
+        assertTrue(conCall instanceof ConCallActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(62));
+        host.click(R.id.tv_start_go_live);
+        Activity hostRoom = host.next();
+        assertTrue(hostRoom instanceof MainGoLiveActivity);
+
+        Activity fanMain = host.signUpFan();
+        buyCoins(host, host.open(new Intent(host.app, PackagesActivity.class)), fanMain);
+        host.click(R.id.rl_con_call);
+        Activity fanCall = host.next();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(62));
+        host.idleUntil(() -> fanCall.findViewById(R.id.tv_join_go_live).isShown());
+        host.click(R.id.tv_join_go_live);
+        Activity fanRoom = host.next();
+        assertTrue(fanRoom instanceof MainGoLiveActivity);
+        host.idleUntil(() -> ((ViewGroup) hostRoom.findViewById(R.id.ll_videos)).getChildCount() == 1);
+
+        host.signInCelebrity();
+        endRoom(host, conCall, hostRoom);
+        host.idleUntil(fanRoom::isFinishing);
+    }
+
     // Schedules a broadcast a little over an hour ahead and returns the live screen showing it.
     private static Activity schedule(AppHost host, Activity goLive, String caption) throws Exception {
         host.current = goLive;
@@ -274,6 +303,7 @@ public class CelebrityJobsTest {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.MINUTE, 61);
         host.type(R.id.et_caption, caption);
+        host.type(R.id.et_amount, "10");
         host.click(R.id.rl_date);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));

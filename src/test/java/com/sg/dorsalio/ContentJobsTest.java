@@ -46,6 +46,7 @@ import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
 import com.sg.dorsalio.service.MyForegroundService;
+import com.sg.dorsalio.utils.MySharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +126,7 @@ public class ContentJobsTest {
     public void fanLikesCommentsAndSharesAPostButAPaidStickerIsRefusedWithoutCoins() throws Exception { // B6, B7, B8, B9
         String caption = "Coffee with fans " + System.nanoTime(), comment = "See you there " + System.nanoTime();
         publish(caption);
+        String creator = MySharedPreference.getInstance().getStringData("USER_ID");
         Activity main = host.signUpFan();
         View feed = page(main, 0, HomeNewsFeedFragment.class);
 
@@ -143,6 +145,7 @@ public class ContentJobsTest {
         try (InputStream in = new URL(link).openStream()) {
             String data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(data, data.contains("postId") && data.contains(caption));
+            assertTrue(data, data.replace("\\\"", "\"").contains("\"userId\":\"" + creator + "\""));
         }
 
         tap(row(feed, R.id.recycler_view, caption), R.id.btn_comment);
@@ -182,11 +185,12 @@ public class ContentJobsTest {
         host.open(new Intent(host.app, PackagesActivity.class));
         buyCoins("50");
         main = home(50);
-        tap(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), R.id.tv_buy_course);
-        payOnSheet();
+        tap(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), R.id.tv_view_course);
         Activity bought = host.next();
-        assertTrue(bought instanceof CoursesDataActivity);
-        assertEquals(View.GONE, bought.findViewById(R.id.rl_buy_course).getVisibility());
+        row(bought, R.id.rv_courses, "Day 1: warm-up");
+        tap(bought, R.id.rl_buy_course);
+        payOnSheet();
+        host.idleUntil(() -> bought.findViewById(R.id.rl_buy_course).getVisibility() == View.GONE);
         tapMedia(row(bought, R.id.rv_courses, "Day 1: warm-up"));
         assertTrue(host.next() instanceof LandingActivity);
 

@@ -130,7 +130,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
                     // After payment succeeds, the course is marked purchased and page 1 is
                     // reloaded, so the list reflects the new access.
                     basePostModel.isPurchased = true;
-                    binding.tvBuyCourse.setVisibility(View.GONE);
+                    binding.rlBuyCourse.setVisibility(View.GONE);
                     pageNo = 1;
                     getVideos(1);
                 } else {

@@ -35,7 +35,7 @@ public class SharePost {
         // The link metadata carries the post id, the creator and the sharing user's id; shareBy is
         // "" if USER_ID was never stored.
         contentMetadata.addCustomMetadata("postId", model.id);
-        contentMetadata.addCustomMetadata("userId", model.creator.toString());
+        contentMetadata.addCustomMetadata("userId", model.creator.id);
         contentMetadata.addCustomMetadata("shareBy", MySharedPreference.getInstance().getStringData("USER_ID"));
 
         // The first media item becomes the preview image, so a post with an empty mediaContent

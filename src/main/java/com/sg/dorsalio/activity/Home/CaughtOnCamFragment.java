@@ -221,7 +221,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
             if (aBoolean) {
                 Intent intent = new Intent(mContext, LandingActivity.class);
-                intent.putExtra("POST_MODEL", postModel);
+                intent.putExtra("home_details", postModel);
                 mContext.startActivity(intent);
             } else {
                 showToast(getString(R.string.please_try_again));

@@ -181,7 +181,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     /**
      * The dialog reports the payment result through the callback. On success the post is opened
-     * under the "POST_MODEL" key.
+     * under the "home_details" key.
      */
     public void openPaymentOption(PostModel args) {
 
@@ -191,7 +191,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
                 if (status) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("POST_MODEL", args);
+                    intent.putExtra("home_details", args);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -202,7 +202,7 @@ public class NewsFeedFragment extends BaseFragment
     }
 
     /**
-     * On a successful payment the post is opened under the "POST_MODEL" key. The dialog is
+     * On a successful payment the post is opened under the "home_details" key. The dialog is
      * closed either way.
      */
     public void openPaymentOption(PostModel args) {
@@ -213,7 +213,7 @@ public class NewsFeedFragment extends BaseFragment
 
                 if (status) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("POST_MODEL", args);
+                    intent.putExtra("home_details", args);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -189,7 +189,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             public void result(boolean isSuccess) {
                 if (isSuccess) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("POST_MODEL", postModel);
+                    intent.putExtra("home_details", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -302,7 +302,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     /**
      * Unlike the purchase path in onPostClick, this builds the sheet from the post's id and price
-     * and passes the post under "POST_MODEL" too.
+     * and passes the post under "home_details" rather than "POST_MODEL".
      */
     public void openPaymentOption(PostModel postModel) {
         PaymentReturnResult paymentReturnResult = new PaymentReturnResult() {
@@ -310,7 +310,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             public void result(boolean isSuccess) {
                 if (isSuccess) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("POST_MODEL", postModel);
+                    intent.putExtra("home_details", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -325,8 +325,8 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
 
             // Request 402 returns from scheduling, and RESULT_OK there recreates the screen to
             // load the new entry.
-            binding.tvScheduleGoLive.setOnClickListener(view -> startActivityForResult(new Intent(this, ScheduleGoLiveActivity.class),
-                    402));
+            binding.tvScheduleGoLive.setOnClickListener(view -> startActivityForResult(new Intent(this, ScheduleGoLiveActivity.class)
+                    .putExtra("GO_LIVE_CHANNEL", "dorsalio_concall"), 402));
             binding.tvStartGoLiveNow.setOnClickListener(view -> startGoLiveNow("dorsalio_concall"));
         } else {
             binding.llSubscriber.setVisibility(View.VISIBLE);

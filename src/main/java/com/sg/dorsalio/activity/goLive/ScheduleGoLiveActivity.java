@@ -23,7 +23,8 @@ import java.util.Locale;
 
 /**
  * Form for scheduling a broadcast from a caption, date, time, optional amount and duration. It
- * submits with request code 345.
+ * submits with request code 345, on the channel given under GO_LIVE_CHANNEL (dorsalio_golive when
+ * none).
  */
 public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseErrorCallback, View.OnClickListener {
 
@@ -123,7 +124,7 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
                         amount,
                         Utils.localToGMT(getSelectedDate()+" "+getSelectedTime()),
                         binding.etDuration.getSelectedItem().toString(),
-                        "dorsalio_golive"
+                        getIntent().hasExtra("GO_LIVE_CHANNEL") ? getIntent().getStringExtra("GO_LIVE_CHANNEL") : "dorsalio_golive"
                 )).enqueue(new ApiCallBack<>(ScheduleGoLiveActivity.this, ScheduleGoLiveActivity.this, 345, true));
             }
         });

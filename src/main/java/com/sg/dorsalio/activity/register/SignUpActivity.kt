@@ -14,7 +14,8 @@ import com.sg.dorsalio.utils.Validations
 
 /**
  * E-mail sign-up: name, e-mail and password. The new account's e-mail is unverified, so a
- * successful reply leads to VerifyEmailActivity with the code the server mailed.
+ * successful reply leads to VerifyEmailActivity with the code the server mailed, over the e-mail
+ * sign-in screen.
  */
 class SignUpActivity : BaseActivity(), ApiResponseErrorCallback {
 
@@ -52,6 +53,11 @@ class SignUpActivity : BaseActivity(), ApiResponseErrorCallback {
         if (flag == ApiConstants.EMAIL_SIGN_UP) {
             response as BaseResponseModel<LoginResponseModel>
             if (response.status == 1) {
+                if (!response.data.userData.emailverified) {
+                    // The verify screen stands on the e-mail sign-in screen, where signing in again sends a fresh code.
+                    startActivity(Intent(this, LoginActivity::class.java))
+                    finish()
+                }
                 SignInSession.start(this, response.data)
             } else {
                 showToast(response.errorMsg)
