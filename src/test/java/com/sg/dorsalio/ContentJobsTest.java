@@ -195,7 +195,7 @@ public class ContentJobsTest {
         assertTrue(host.next() instanceof LandingActivity);
 
         main = home(0);
-        assertFalse(shows(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), string(R.string.area4_buy_course)));
+        assertFalse(shows(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), string(R.string.buy_course)));
     }
 
     @Test

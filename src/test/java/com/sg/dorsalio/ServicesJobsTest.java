@@ -219,7 +219,7 @@ public class ServicesJobsTest {
         host.idleUntil(schedule::isFinishing);
         assertEquals(string(R.string.video_call_schedule), ShadowToast.getTextOfLatestToast());
         returnTo(requests);
-        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), string(R.string.area5a_start)));
+        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), string(R.string.start)));
 
         row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_start).performClick();
         Activity celebCall = host.next();

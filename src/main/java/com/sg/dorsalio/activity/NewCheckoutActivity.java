@@ -59,7 +59,7 @@ public class NewCheckoutActivity extends BaseActivity implements ApiResponseErro
         String expiry = etExpiry.getText().toString().trim();
         String cvc = etCvc.getText().toString().trim();
         if (cardNumber.isEmpty() || cvc.isEmpty() || !expiry.matches("\\d{1,2}/\\d{2}")) {
-            showToast(getString(R.string.area6_enter_card_details));
+            showToast(getString(R.string.enter_card_details));
             return;
         }
         String[] monthYear = expiry.split("/");

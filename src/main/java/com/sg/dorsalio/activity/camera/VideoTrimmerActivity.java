@@ -85,7 +85,7 @@ public class VideoTrimmerActivity extends BaseActivity {
 
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
         tvNext.setOnClickListener(v -> saveKeptPart());
-        tvRange.setText(R.string.area5b_trim_whole);
+        tvRange.setText(R.string.trim_whole);
 
         videoView.setVideoURI(Uri.fromFile(new File(path)));
         videoView.setOnPreparedListener(player -> {
@@ -159,7 +159,7 @@ public class VideoTrimmerActivity extends BaseActivity {
     }
 
     private void showRange() {
-        tvRange.setText(getString(R.string.area5b_trim_range, clock(startMs), clock(endMs), clock(endMs - startMs)));
+        tvRange.setText(getString(R.string.trim_range, clock(startMs), clock(endMs), clock(endMs - startMs)));
     }
 
     private static String clock(int ms) {

@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity(), ApiResponseErrorCallback {
             when {
                 email.isEmpty() -> showToast(getString(R.string.please_enter_email))
                 !Validations.validateEmailID(email, this, R.string.valid_email_msg) -> Unit
-                password.isEmpty() -> showToast(getString(R.string.c3_enter_password))
+                password.isEmpty() -> showToast(getString(R.string.enter_password))
                 else -> ApiConstants.API_INTERFACE.loginUser(
                     RequestGenerator.getLoginObject(email, password, "email", null, null, null, "login", "android")
                 ).enqueue(ApiCallBack(this, this, ApiConstants.EMAIL_SIGN_IN, true))

@@ -38,10 +38,10 @@ class SignUpActivity : BaseActivity(), ApiResponseErrorCallback {
             val password = binding.etPassword.text.toString()
             // Checks stop at the first failure; Validations shows its own message.
             when {
-                name.isEmpty() -> showToast(getString(R.string.c3_enter_name))
+                name.isEmpty() -> showToast(getString(R.string.enter_your_name))
                 email.isEmpty() -> showToast(getString(R.string.please_enter_email))
                 !Validations.validateEmailID(email, this, R.string.valid_email_msg) -> Unit
-                password.length < 6 -> showToast(getString(R.string.c3_password_min_length))
+                password.length < 6 -> showToast(getString(R.string.password_min_length))
                 else -> ApiConstants.API_INTERFACE.registerUser(
                     RequestGenerator.getSignUpObject(name, email, password, "email", null, null, null, "signup", "android")
                 ).enqueue(ApiCallBack(this, this, ApiConstants.EMAIL_SIGN_UP, true))

@@ -39,7 +39,7 @@ class SocialLoginActivity : BaseActivity(), ApiResponseErrorCallback {
                 }
 
                 override fun onCancelled() {
-                    showToast(getString(R.string.c3_sign_in_cancelled))
+                    showToast(getString(R.string.sign_in_cancelled))
                 }
             })
         }
@@ -55,7 +55,7 @@ class SocialLoginActivity : BaseActivity(), ApiResponseErrorCallback {
                 }
 
                 override fun onCancelled() {
-                    showToast(getString(R.string.c3_sign_in_cancelled))
+                    showToast(getString(R.string.sign_in_cancelled))
                 }
             })
         }

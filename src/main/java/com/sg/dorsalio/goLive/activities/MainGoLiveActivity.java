@@ -101,7 +101,7 @@ public class MainGoLiveActivity extends BaseActivity implements LiveEngine.Event
         TextView tvLeave = findViewById(R.id.tv_leave);
 
         if (goLiveModel != null) tvCaption.setText(goLiveModel.caption);
-        tvLeave.setText(isHost ? R.string.area5b_end : R.string.area5b_leave);
+        tvLeave.setText(isHost ? R.string.end : R.string.leave);
         tvLeave.setOnClickListener(v -> leaveRoom());
         tvWaiting.setVisibility(isHost ? View.GONE : View.VISIBLE);
         // The host can open the list of the session's viewers.
@@ -175,7 +175,7 @@ public class MainGoLiveActivity extends BaseActivity implements LiveEngine.Event
 
     @Override
     public void onJoinChannelSuccess(String joinedChannel, int memberUid) {
-        if (isHost) addMessage(new Message(Message.TYPE_LOG, "", getString(R.string.area5b_you_are_live), null));
+        if (isHost) addMessage(new Message(Message.TYPE_LOG, "", getString(R.string.you_are_live), null));
     }
 
     @Override
@@ -247,16 +247,16 @@ public class MainGoLiveActivity extends BaseActivity implements LiveEngine.Event
         if (model.userData == null || (me.id != null && me.id.equals(model.userData.id))) return;
         String name = model.userData.name != null ? model.userData.name : "";
         addMessage(new Message(Message.TYPE_ACTION, name,
-                getString(joined ? R.string.area5b_joined : R.string.area5b_left), model));
+                getString(joined ? R.string.joined : R.string.left), model));
         // The host has left: the live is over for the viewers.
         if (!joined && !isHost && "CELEBRITY".equalsIgnoreCase(model.userData.role)) {
-            showToast(getString(R.string.area5b_live_ended));
+            showToast(getString(R.string.live_ended));
             leaveRoom();
         }
     }
 
     private void showMembers(int count) {
-        tvViewers.setText(getString(R.string.area5b_in_room, count));
+        tvViewers.setText(getString(R.string.in_room, count));
     }
 
     private void sendMessage() {
