@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,12 +43,12 @@ public abstract class ActivityCalenderDaysBinding extends ViewDataBinding {
   public final CheckedTextView ctWed;
 
   @NonNull
-  public final LinearLayout llSaveNow;
+  public final TextView llSaveNow;
 
   protected ActivityCalenderDaysBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView buttonBack, CheckedTextView ctFri, CheckedTextView ctMon, CheckedTextView ctSat,
       CheckedTextView ctSun, CheckedTextView ctThu, CheckedTextView ctTue, CheckedTextView ctWed,
-      LinearLayout llSaveNow) {
+      TextView llSaveNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonBack = buttonBack;
     this.ctFri = ctFri;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +49,7 @@ public class ActivityCalenderDaysBindingImpl extends ActivityCalenderDaysBinding
             , (CheckedTextView) bindings[5]
             , (CheckedTextView) bindings[3]
             , (CheckedTextView) bindings[4]
-            , (LinearLayout) bindings[9]
+            , (TextView) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

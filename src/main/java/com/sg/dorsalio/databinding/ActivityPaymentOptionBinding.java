@@ -3,7 +3,6 @@ package com.sg.dorsalio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,16 +17,16 @@ import com.sg.dorsalio.R;
  */
 public abstract class ActivityPaymentOptionBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llGooglePlay;
+  public final TextView llGooglePlay;
 
   @NonNull
-  public final LinearLayout llStripePay;
+  public final TextView llStripePay;
 
   @NonNull
   public final TextView tvPackageName;
 
   protected ActivityPaymentOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llGooglePlay, LinearLayout llStripePay, TextView tvPackageName) {
+      TextView llGooglePlay, TextView llStripePay, TextView tvPackageName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llGooglePlay = llGooglePlay;
     this.llStripePay = llStripePay;

@@ -33,8 +33,8 @@ public class ActivityPaymentOptionBindingImpl extends ActivityPaymentOptionBindi
     }
     private ActivityPaymentOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         this.rootLinearLayout = (LinearLayout) bindings[0];

@@ -24,13 +24,13 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final LinearLayout llAccountBalance;
 
   @NonNull
-  public final LinearLayout llChangePassword;
+  public final TextView llChangePassword;
 
   @NonNull
-  public final LinearLayout llDeactivateAccount;
+  public final TextView llDeactivateAccount;
 
   @NonNull
-  public final LinearLayout llTnc;
+  public final TextView llTnc;
 
   @NonNull
   public final ImageView profileBack;
@@ -51,8 +51,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final TextView tvCoins;
 
   protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llAccountBalance, LinearLayout llChangePassword, LinearLayout llDeactivateAccount,
-      LinearLayout llTnc, ImageView profileBack, TextView profileEdit, CircleImageView profileImage,
+      LinearLayout llAccountBalance, TextView llChangePassword, TextView llDeactivateAccount,
+      TextView llTnc, ImageView profileBack, TextView profileEdit, CircleImageView profileImage,
       TextView profileUserEmail, TextView profileUserName, TextView tvCoins) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llAccountBalance = llAccountBalance;

@@ -45,9 +45,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[6]
-            , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[10]
-            , (LinearLayout) bindings[9]
+            , (TextView) bindings[8]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (CircleImageView) bindings[3]

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
   public final EditText etWriteMsg;
 
   @NonNull
-  public final LinearLayout llSendMessage;
+  public final TextView llSendMessage;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -43,7 +42,7 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
   public final TextView tvMessageCount;
 
   protected MessageActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView buttonBack, EditText etWriteMsg, LinearLayout llSendMessage,
+      ImageView buttonBack, EditText etWriteMsg, TextView llSendMessage,
       ProgressBar progressBar, RecyclerView recyclerViewComment, RecyclerView recyclerViewStickers,
       TextView tvMessageCount) {
     super(_bindingComponent, _root, _localFieldCount);

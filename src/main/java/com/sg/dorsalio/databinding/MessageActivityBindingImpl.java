@@ -43,7 +43,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (EditText) bindings[5]
-            , (LinearLayout) bindings[7]
+            , (TextView) bindings[7]
             , (ProgressBar) bindings[3]
             , (RecyclerView) bindings[2]
             , (RecyclerView) bindings[4]
