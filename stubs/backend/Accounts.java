@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's REST backend: accounts (sign-up, sign-in, e-mail and phone
 // codes, password reset and change, profile, deactivation, FCM token, availability, country codes)
-// and the legacy artist endpoints (api.md 4.1-4.3).
+// and the legacy artist endpoints.
 package backend;
 
 import static backend.BackendServer.o;

@@ -1,7 +1,6 @@
 // Stands in for the app's REST backend (the server behind apiConnections/ApiInterface): a small
-// in-memory server on the JDK's HTTP server that follows shared/catalogue/api.md. Paths answer at
-// the host root, with or without a trailing slash, and every API answer is HTTP 200 JSON with
-// status/errormessage. Uploaded media is kept in memory and served under /media/.
+// in-memory server on the JDK's HTTP server. Paths answer at the host root, with or without a
+// trailing slash, and every API answer is HTTP 200 JSON with status/errormessage. Uploaded media is kept in memory and served under /media/.
 package backend;
 
 import backend.Store.User;
@@ -112,12 +111,6 @@ public class BackendServer {
     }
 
     static JsonObject ok(Object data) { return o("status", 1, "code", 200, "errormessage", "", "data", data); }
-
-    static List<JsonElement> list(com.google.gson.JsonArray a) {
-        List<JsonElement> l = new ArrayList<>();
-        a.forEach(l::add);
-        return l;
-    }
 
     static JsonObject page(List<?> all, int page, int limit) {
         List<?> docs = all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit));

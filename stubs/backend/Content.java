@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend: feeds, posts, likes, comments, stickers,
-// courses and PDFs, and unlocking them with coins (api.md 4.4-4.6, 4.7 item 44).
+// courses and PDFs, and unlocking them with coins.
 package backend;
 
 import static backend.BackendServer.o;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend: celebyte requests, one-to-one video calls,
-// direct-line chat and go-live sessions (api.md 4.8-4.11).
+// direct-line chat and go-live sessions.
 package backend;
 
 import static backend.BackendServer.o;

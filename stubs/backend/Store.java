@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend: the in-memory state, the seed loader and the
-// JSON shapes shared by several endpoints (user, session, post, creator), as api.md describes them.
+// JSON shapes shared by several endpoints (user, session, post, creator), with the field names the app's models read.
 package backend;
 
 import static backend.BackendServer.o;
@@ -233,7 +233,7 @@ class Store {
         return i;
     }
 
-    // One payload read both as LoginResponseModel and as FetchUserModel.Data (api.md 2.1).
+    // One payload read both as LoginResponseModel and as FetchUserModel.Data.
     JsonObject session(Req r, User u, String token, boolean signup) {
         JsonObject d = user(r, u);
         d.add("user", user(r, u));

@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's REST backend: coin balance, Google Play and card purchases,
-// packages, plans and order history (api.md 4.7). Coins and plans are granted only for purchases
+// Part of the stand-in for the app's REST backend: coin balance, Google Play and card purchases of
+// packages and plans, and order history. Coins and plans are granted only for purchases
 // that the Play Billing stand-in (BillingClient.isPurchaseTokenPaid) or the card stand-in
 // (CardProcessor.isPaymentIntentPaid) reports as paid, once per purchase.
 package backend;
@@ -28,15 +28,7 @@ class Wallet {
         s.on("POST", "/v1/payment/google-play", r -> pay(r, "packages", r.s("gp_product_id"), r.s("purchaseToken"), true));
         s.on("POST", "/v1/payment/google-play-subscription", r -> pay(r, "plans", r.s("productId"), r.s("purchaseToken"), true));
         s.on("POST", "/v1/payment/stripe-pay", r -> pay(r, "packages", r.s("packageid"), r.s("paymentIntentId"), false));
-        s.on("POST", "/v1/payment/stripe-pay-subscription", r -> pay(r, "plans", r.s("packageid"), r.s("paymentIntentId"), false));
         s.on("GET", "/v1/payment/stripe-key", r -> ok(o("publishableKey", db.seed.get("stripekey").getAsString())));
-        s.on("POST", "/api/auth/stripe/demo/pay", r -> {
-            s.me(r);
-            Content.coins(r.s("amount"));
-            return ok(o("publishableKey", db.seed.get("stripekey").getAsString()));
-        });
-        s.on("GET", "/v1/package/search", r -> ok(page(BackendServer.list(db.seed.getAsJsonArray("packages")), 1, 10)));
-        s.on("GET", "/v1/subscription-package/search", r -> ok(page(BackendServer.list(db.seed.getAsJsonArray("plans")), 1, 10)));
         s.on("GET", "/v1/transaction", r -> {
             User u = s.me(r);
             return ok(page(db.txns.stream().filter(t -> t.user().equals(u.id)).sorted((a, b) -> b.id().compareTo(a.id()))

@@ -1,5 +1,6 @@
 package com.sg.dorsalio;
 
+import static com.sg.dorsalio.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sg.dorsalio.activity.MainActivity;
@@ -50,13 +50,13 @@ import javax.imageio.ImageIO;
 import signin.FacebookLogin;
 import signin.GoogleSignIn;
 
-/** The account jobs (catalogue jobs.md §4.A), each driven through the app's own screens. */
+/** The account jobs, each driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
     private final MySharedPreference prefs = MySharedPreference.getInstance();
 
-    /** A1: the e-mail sign-in refuses a wrong password with a message, then lets the right one in. */
+    /** The e-mail sign-in refuses a wrong password with a message, then lets the right one in. */
     @Test
     public void signInWithEmailAndPassword() throws Exception {
         AppHost host = new AppHost();
@@ -78,7 +78,7 @@ public class AccountJobsTest {
         assertEquals("CELEBRITY", prefs.getStringData("USER_ROLE"));
     }
 
-    /** A3: Google and Facebook sign-in: no account picked shows "cancelled"; a picked account signs in. */
+    /** Google and Facebook sign-in: no account picked shows "cancelled"; a picked account signs in. */
     @Test
     public void signInWithGoogleOrFacebook() throws Exception {
         String id = String.valueOf(System.nanoTime());
@@ -111,7 +111,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A4: a short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
+    /** A short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
     @Test
     public void verifyEmailRefusesAWrongCode() throws Exception {
         AppHost host = new AppHost();
@@ -138,7 +138,7 @@ public class AccountJobsTest {
         assertFalse(prefs.getBooleanData("islogin"));
     }
 
-    /** A5: a stored sign-in goes from Splash to MainActivity; a session the server no longer knows goes back to sign-in. */
+    /** A stored sign-in goes from Splash to MainActivity; a session the server no longer knows goes back to sign-in. */
     @Test
     public void staySignedIn() throws Exception {
         AppHost host = new AppHost();
@@ -151,7 +151,7 @@ public class AccountJobsTest {
         assertTrue(host.next() instanceof SocialLoginActivity);
     }
 
-    /** A6: forgotten password: the mailed code and a new password, then sign in with the new one. */
+    /** Forgotten password: the mailed code and a new password, then sign in with the new one. */
     @Test
     public void resetForgottenPassword() throws Exception {
         AppHost host = new AppHost();
@@ -177,7 +177,7 @@ public class AccountJobsTest {
         assertTrue(host.next() instanceof MainActivity);
     }
 
-    /** A7: change password while signed in (Settings and Profile offer it); afterwards only the new one works. */
+    /** Change password while signed in (Settings and Profile offer it); afterwards only the new one works. */
     @Test
     public void changePasswordWhileSignedIn() throws Exception {
         AppHost host = new AppHost();
@@ -208,7 +208,7 @@ public class AccountJobsTest {
         assertTrue(host.next() instanceof MainActivity);
     }
 
-    /** A10 + A11: the profile shows the account; editing name, gender, address and photo is saved. */
+    /** The profile shows the account; editing name, gender, address and photo is saved. */
     @Test
     public void viewAndEditProfile() throws Exception {
         AppHost host = new AppHost();
@@ -241,7 +241,7 @@ public class AccountJobsTest {
         assertEquals(1, ((Spinner) host.current.findViewById(R.id.gender)).getSelectedItemPosition());
     }
 
-    /** A12: deactivation, after the confirm, signs out and the account can no longer sign in. */
+    /** Deactivation, after the confirm, signs out and the account can no longer sign in. */
     @Test
     public void deactivateAccount() throws Exception {
         AppHost host = new AppHost();
@@ -260,7 +260,7 @@ public class AccountJobsTest {
         assertNull(shadowOf(host.app).getNextStartedActivity());
     }
 
-    /** A13: log out from the drawer (cancel keeps the session) and from Settings; the next launch asks to sign in. */
+    /** Log out from the drawer (cancel keeps the session) and from Settings; the next launch asks to sign in. */
     @Test
     public void logOut() throws Exception {
         AppHost host = new AppHost();
@@ -285,7 +285,7 @@ public class AccountJobsTest {
         assertTrue(host.next() instanceof SocialLoginActivity);
     }
 
-    /** A14: Settings switches the app to Spanish and back to English. */
+    /** Settings switches the app to Spanish and back to English. */
     @Test
     public void switchLanguage() throws Exception {
         AppHost host = new AppHost();
@@ -309,7 +309,7 @@ public class AccountJobsTest {
         assertTrue(AppHost.describe(host.current), AppHost.describe(host.current).contains("My settings"));
     }
 
-    /** A15: Settings opens the privacy policy and the terms, Profile the terms, each at its own address. */
+    /** Settings opens the privacy policy and the terms, Profile the terms, each at its own address. */
     @Test
     public void readTermsAndPrivacy() throws Exception {
         AppHost host = new AppHost();
@@ -368,10 +368,6 @@ public class AccountJobsTest {
         assertTrue(screen instanceof TNCActivity);
         assertEquals(title, text(screen, R.id.tv_title));
         assertEquals(url, shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void awaitToast(AppHost host, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.sg.dorsalio;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,14 +17,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.google.android.material.tabs.TabLayout;
+import com.sg.dorsalio.activity.Home.HomeNewsFeedFragment;
+import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.register.LoginActivity;
 import com.sg.dorsalio.activity.register.SignUpActivity;
 import com.sg.dorsalio.utils.MySharedPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,6 +164,142 @@ public class AppHost {
 
     public void click(int id) {
         current.findViewById(id).performClick();
+    }
+
+    // ----- what a person sees and does on the screens, shared by the job tests -----
+
+    public String string(int id) {
+        return app.getString(id);
+    }
+
+    /** The text a TextView shows, on a screen (an activity) or in a view. */
+    public static String text(Object screen, int id) {
+        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The visible TextView under root that shows exactly the text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view, or a visible view in it, shows the text as part of its own. */
+    public static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list row showing exactly the text, scrolled into view; null once the loaded list has no such row. */
+    public View row(View list, String text) throws InterruptedException {
+        RecyclerView rv = (RecyclerView) list;
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            rv.scrollToPosition(p);
+            idle(50);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(p);
+            if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** The row of a list on the screen that shows the text, scrolling down the list until it shows it. */
+    public View row(Object screen, int listId, String text) throws InterruptedException {
+        idleUntil(() -> {
+            if (rowNow(screen, listId, text) != null) return true;
+            RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
+            list.scrollBy(0, Math.max(100, list.getHeight() / 2));
+            return false;
+        });
+        return rowNow(screen, listId, text);
+    }
+
+    public static View rowNow(Object screen, int listId, String text) {
+        RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The home feed's list on the main screen. */
+    public static RecyclerView homeFeed(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeNewsFeedFragment) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no home feed on " + describe(main));
+    }
+
+    /** Taps a bottom tab of the home screen and returns that page's view once it is shown. */
+    public View page(Activity main, int position, Class<? extends Fragment> type) throws InterruptedException {
+        current = main;
+        ((TabLayout) main.findViewById(R.id.bottom_bar)).getTabAt(position).view.performClick();
+        Fragment[] found = new Fragment[1];
+        idleUntil(() -> {
+            for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+            }
+            return found[0] != null;
+        });
+        return found[0].getView();
+    }
+
+    /** Back on the home screen, which fetches the coin balance when it comes to the front. */
+    public Activity home(int coins) throws InterruptedException {
+        Activity main = open(new Intent(app, MainActivity.class));
+        idleUntil(() -> String.valueOf(coins).equals(text(main, R.id.icon_coin_text)));
+        return main;
+    }
+
+    /** Taps a coin pack on the Play store screen; the test pays for the purchase. */
+    public void buyCoins(String coins) throws InterruptedException {
+        Activity packages = current;
+        BillingClient.setNextPurchasePaidForTest(true);
+        View price = row(packages, R.id.rv_packages, "\n" + coins + " ").findViewById(R.id.tv_price);
+        assertTrue(price.isShown());
+        price.performClick();
+        idleUntil(packages::isFinishing);
+    }
+
+    public static ActivityController<?> controller(Activity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
+    }
+
+    /** Back on a screen the person left open: it is resumed as the system would. */
+    public void resume(Activity activity) {
+        current = activity;
+        controller(activity).pause().resume();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    public void returnTo(Activity caller, Activity callee) {
+        current = caller;
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(caller).getNextStartedActivityForResult();
+        } while (started.intent != callee.getIntent());
+        shadowOf(caller).callOnActivityResult(started.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Runs the main looper for a while, as while a person looks at the screen. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
     }
 
     /** The screen as a person sees it: activity, title and the visible texts. */

@@ -1,5 +1,10 @@
 package com.sg.dorsalio;
 
+import static com.sg.dorsalio.AppHost.controller;
+import static com.sg.dorsalio.AppHost.homeFeed;
+import static com.sg.dorsalio.AppHost.idle;
+import static com.sg.dorsalio.AppHost.text;
+import static com.sg.dorsalio.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,17 +21,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.sg.dorsalio.activity.CommentActivity;
-import com.sg.dorsalio.activity.Home.HomeNewsFeedFragment;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.camera.CameraActivity;
 import com.sg.dorsalio.activity.camera.VideoTrimmerActivity;
@@ -48,16 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Celebrity work (D1-D4, D11-D15) and fans joining a live or a conference (C6, C7). Native graphics,
+ * Celebrity work and fans joining a live or a conference. Native graphics,
  * so the cropper decodes the camera's real picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,19 +78,19 @@ public class CelebrityJobsTest {
         host.idleUntil(() -> ((UCropView) crop.findViewById(com.yalantis.ucrop.R.id.ucrop)).getCropImageView().getDrawable() != null);
         shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
         host.idleUntil(crop::isFinishing);
-        returnTo(host, camera, crop);
+        host.returnTo(camera, crop);
         Activity create = host.next();
         assertTrue(create instanceof CreatePostActivity);
         share(host, caption, "Your post is uploading");
-        returnTo(host, camera, create);
+        host.returnTo(camera, create);
         assertTrue(camera.isFinishing());
 
         Activity main = host.open(new Intent(host.app, MainActivity.class));
-        View row = row(host, homeFeed(main), caption);
+        View row = host.row(homeFeed(main), caption);
         row.findViewById(R.id.btn_popup).performClick();
         clickMenuItem("Delete");
         host.idleUntil(() -> "Post deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNull(row(host, homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption));
+        assertNull(host.row(homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption));
     }
 
     @Test
@@ -115,7 +113,7 @@ public class CelebrityJobsTest {
         assertTrue(create instanceof CreatePostActivity);
         share(host, caption, "Your video post is uploading");
 
-        View row = row(host, homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption);
+        View row = host.row(homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption);
         assertTrue(row.findViewById(R.id.img_play).isShown());
     }
 
@@ -130,7 +128,7 @@ public class CelebrityJobsTest {
 
         Activity main = host.signInCelebrity();
         Activity comments = openComments(host, main, post);
-        View row = row(host, comments.findViewById(R.id.recycler_view_comment), comment);
+        View row = host.row(comments.findViewById(R.id.recycler_view_comment), comment);
         row.findViewById(R.id.btn_popup).performClick();
         clickMenuItem("Delete");
         host.idleUntil(() -> withText(comments.findViewById(R.id.recycler_view_comment), comment) == null);
@@ -191,7 +189,7 @@ public class CelebrityJobsTest {
         assertTrue(fanRoom instanceof MainGoLiveActivity);
         host.idleUntil(() -> !fanRoom.findViewById(R.id.tv_waiting).isShown());
 
-        // D15: the celebrity sees who is watching.
+        // The celebrity sees who is watching.
         host.signInCelebrity();
         host.current = hostRoom;
         host.click(R.id.tv_viewers);
@@ -317,7 +315,7 @@ public class CelebrityJobsTest {
         host.click(R.id.tv_schedule_go_live);
         host.idleUntil(form::isFinishing);
         assertEquals("Your broadcast is scheduled", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        returnTo(host, goLive, form);
+        host.returnTo(goLive, form);
         Activity shown = recreated(host, goLive);
         host.idleUntil(() -> shown.findViewById(R.id.tv_cancel_go_live).isShown());
         assertEquals(caption, text(shown, R.id.tv_celeb_head));
@@ -328,7 +326,7 @@ public class CelebrityJobsTest {
     private static void endRoom(AppHost host, Activity caller, Activity room) throws Exception {
         host.current = room;
         host.click(R.id.tv_leave);
-        returnTo(host, caller, room);
+        host.returnTo(caller, room);
         Activity after = recreated(host, caller);
         host.idleUntil(() -> after.findViewById(R.id.tv_schedule_go_live).isShown());
         assertFalse(after.findViewById(R.id.tv_cancel_go_live).isShown());
@@ -336,12 +334,9 @@ public class CelebrityJobsTest {
 
     // The fan pays for the 25-coin pack, then returns to the main screen, which shows the new balance.
     private static void buyCoins(AppHost host, Activity packages, Activity main) throws Exception {
-        View pack = row(host, packages.findViewById(R.id.rv_packages), "$0.99");
-        BillingClient.setNextPurchasePaidForTest(true);
-        pack.findViewById(R.id.tv_price).performClick();
-        host.idleUntil(packages::isFinishing);
-        host.current = main;
-        controller(main).pause().resume();
+        host.current = packages;
+        host.buyCoins("25");
+        host.resume(main);
         host.idleUntil(() -> "25".equals(text(main, R.id.icon_coin_text)));
     }
 
@@ -353,7 +348,7 @@ public class CelebrityJobsTest {
         idle(200);
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) ((FragmentActivity) create)
                 .getSupportFragmentManager().findFragmentByTag("SelectionBottomSheet");
-        View category = row(host, sheet.getView().findViewById(R.id.rv_selection_options), "Normal");
+        View category = host.row(sheet.getView().findViewById(R.id.rv_selection_options), "Normal");
         category.findViewById(R.id.rl_tag).performClick();
         sheet.getView().findViewById(R.id.tv_proceed).performClick();
         idle(200);
@@ -368,7 +363,7 @@ public class CelebrityJobsTest {
 
     private static Activity openComments(AppHost host, Activity main, String post) throws Exception {
         host.current = main;
-        row(host, homeFeed(main), post).findViewById(R.id.btn_comment).performClick();
+        host.row(homeFeed(main), post).findViewById(R.id.btn_comment).performClick();
         Activity comments = host.next();
         assertTrue(comments instanceof CommentActivity);
         return comments;
@@ -377,26 +372,6 @@ public class CelebrityJobsTest {
     private static void grantDevice(AppHost host) {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static RecyclerView homeFeed(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeNewsFeedFragment) return f.getView().findViewById(R.id.recycler_view);
-        }
-        throw new AssertionError("no home feed on " + AppHost.describe(main));
-    }
-
-    // The list row showing the text, scrolled into view; null once the loaded list has no such row.
-    private static View row(AppHost host, View list, String text) throws Exception {
-        RecyclerView rv = (RecyclerView) list;
-        host.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            rv.scrollToPosition(p);
-            idle(50);
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(p);
-            if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
-        }
-        return null;
     }
 
     // Picks an item of the open popup menu (the row's "⋮" menu).
@@ -411,52 +386,11 @@ public class CelebrityJobsTest {
         throw new AssertionError("no menu item " + title);
     }
 
-    private static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    // Hands the finished screen's result back to the screen that started it, as the system does.
-    private static void returnTo(AppHost host, Activity caller, Activity callee) {
-        host.current = caller;
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(caller).getNextStartedActivityForResult();
-        } while (started.intent != callee.getIntent());
-        shadowOf(caller).callOnActivityResult(started.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
-    private static ActivityController<?> controller(Activity activity) {
-        return ReflectionHelpers.getField(shadowOf(activity), "controller");
-    }
-
     // The new instance once a screen has recreated itself.
     private static Activity recreated(AppHost host, Activity old) throws Exception {
         ActivityController<?> controller = controller(old);
         host.idleUntil(() -> controller.get() != old);
         host.current = controller.get();
         return host.current;
-    }
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 }

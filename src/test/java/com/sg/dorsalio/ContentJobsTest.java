@@ -1,5 +1,9 @@
 package com.sg.dorsalio;
 
+import static com.sg.dorsalio.AppHost.idle;
+import static com.sg.dorsalio.AppHost.rowNow;
+import static com.sg.dorsalio.AppHost.shows;
+import static com.sg.dorsalio.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,20 +17,16 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 import com.sg.dorsalio.activity.CommentActivity;
 import com.sg.dorsalio.activity.CoursesDataActivity;
@@ -59,10 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Calendar;
 
-/** Browsing and engaging with content (jobs.md B1-B14), driven through the app's screens. */
+/** Browsing and engaging with content, driven through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private AppHost host;
@@ -76,22 +75,22 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void feedsListNewPostsByKindAndOpenThem() throws Exception { // B1, B2, B3, B4
+    public void feedsListNewPostsByKindAndOpenThem() throws Exception {
         String photo = "Welcome to my official app!", video = "Gym tour " + System.nanoTime();
         publish(video);
 
         Activity main = host.signUpFan();
-        row(page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, video);
+        host.row(host.page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, video);
 
-        View photos = page(main, 6, PhotosFragment.class);
-        tapMedia(row(photos, R.id.recycler_view, photo));
+        View photos = host.page(main, 6, PhotosFragment.class);
+        tapMedia(host.row(photos, R.id.recycler_view, photo));
         assertEquals(0, playIcons(photos, View.VISIBLE));
         Activity viewer = host.next();
         assertTrue(viewer instanceof LandingActivity);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.img_post).getVisibility());
 
-        View videos = page(main, 2, PremiumVideosFragment.class);
-        View videoRow = row(videos, R.id.recycler_view, video);
+        View videos = host.page(main, 2, PremiumVideosFragment.class);
+        View videoRow = host.row(videos, R.id.recycler_view, video);
         assertEquals(0, playIcons(videos, View.GONE));
         tapMedia(videoRow);
         Activity player = host.next();
@@ -101,39 +100,39 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void paidPostIsRefusedWithoutCoinsAndUnlockedWithBoughtCoins() throws Exception { // B5
+    public void paidPostIsRefusedWithoutCoinsAndUnlockedWithBoughtCoins() throws Exception {
         String caption = "Backstage, just for you";
         Activity main = host.signUpFan();
-        View locked = row(page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
+        View locked = host.row(host.page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.ll_premium_lock).getVisibility());
         tapMedia(locked);
         assertTrue(host.next() instanceof SubscriptionActivity);
 
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("25");
-        main = home(25);
-        tapMedia(row(page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption));
+        host.buyCoins("25");
+        main = host.home(25);
+        tapMedia(host.row(host.page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption));
         payOnSheet();
         assertTrue(host.next() instanceof LandingActivity);
 
-        main = home(5);
-        View open = row(page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
+        main = host.home(5);
+        View open = host.row(host.page(main, 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
         assertEquals(View.VISIBLE, open.findViewById(R.id.img_post).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.img_video_post).getVisibility());
     }
 
     @Test
-    public void fanLikesCommentsAndSharesAPostButAPaidStickerIsRefusedWithoutCoins() throws Exception { // B6, B7, B8, B9
+    public void fanLikesCommentsAndSharesAPostButAPaidStickerIsRefusedWithoutCoins() throws Exception {
         String caption = "Coffee with fans " + System.nanoTime(), comment = "See you there " + System.nanoTime();
         publish(caption);
         String creator = MySharedPreference.getInstance().getStringData("USER_ID");
         Activity main = host.signUpFan();
-        View feed = page(main, 0, HomeNewsFeedFragment.class);
+        View feed = host.page(main, 0, HomeNewsFeedFragment.class);
 
-        tap(row(feed, R.id.recycler_view, caption), R.id.btn_like);
+        tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_like);
         host.idleUntil(() -> "1".equals(text(rowNow(feed, R.id.recycler_view, caption), R.id.tv_like_count)));
 
-        tap(row(feed, R.id.recycler_view, caption), R.id.btn_share);
+        tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_share);
         host.idleUntil(() -> {
             Intent next = shadowOf(host.app).peekNextStartedActivity();
             return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
@@ -141,69 +140,69 @@ public class ContentJobsTest {
         Intent send = shadowOf(host.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String shared = send.getStringExtra(Intent.EXTRA_TEXT);
         String link = shared.substring(shared.indexOf("https://"));
-        assertTrue(shared, shared.startsWith(string(R.string.share_text)) && link.startsWith(System.getProperty("dorsalio.branch.url")));
+        assertTrue(shared, shared.startsWith(host.string(R.string.share_text)) && link.startsWith(System.getProperty("dorsalio.branch.url")));
         try (InputStream in = new URL(link).openStream()) {
             String data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(data, data.contains("postId") && data.contains(caption));
             assertTrue(data, data.replace("\\\"", "\"").contains("\"userId\":\"" + creator + "\""));
         }
 
-        tap(row(feed, R.id.recycler_view, caption), R.id.btn_comment);
+        tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_comment);
         Activity comments = host.next();
         assertTrue(comments instanceof CommentActivity);
         host.type(R.id.message_input, comment);
         host.click(R.id.send_button);
-        row(comments, R.id.recycler_view_comment, comment);
-        tap(row(comments, R.id.recycler_view_messages, "Love it!"), R.id.cv_message);
-        row(comments, R.id.recycler_view_comment, "Love it!");
+        host.row(comments, R.id.recycler_view_comment, comment);
+        tap(host.row(comments, R.id.recycler_view_messages, "Love it!"), R.id.cv_message);
+        host.row(comments, R.id.recycler_view_comment, "Love it!");
 
         host.click(R.id.img_stickers);
-        tap(row(comments, R.id.recycler_view_stickers, "5"), R.id.ll_sticker);
+        tap(host.row(comments, R.id.recycler_view_stickers, "5"), R.id.ll_sticker);
         assertTrue(host.next() instanceof SubscriptionActivity);
 
         // What the backend now holds, as a freshly opened feed shows it.
-        View again = row(page(home(0), 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
+        View again = host.row(host.page(host.home(0), 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
         assertEquals("1", text(again, R.id.tv_like_count));
         assertEquals("2", text(again, R.id.tv_comment_count));
     }
 
     @Test
-    public void courseIsRefusedWithoutCoinsThenBoughtAndItsLessonsOpened() throws Exception { // B10, B11, B12
+    public void courseIsRefusedWithoutCoinsThenBoughtAndItsLessonsOpened() throws Exception {
         String course = "30-day fitness challenge";
         Activity main = host.signUpFan();
-        View course0 = row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course);
-        assertTrue(shows(course0, "50 " + string(R.string.coins)));
+        View course0 = host.row(host.page(main, 1, ChallengesFragment.class), R.id.recycler_view, course);
+        assertTrue(shows(course0, "50 " + host.string(R.string.coins)));
         tap(course0, R.id.tv_view_course);
         Activity lessons = host.next();
         assertTrue(lessons instanceof CoursesDataActivity);
-        row(lessons, R.id.rv_courses, "Day 1: warm-up");
-        assertTrue(shows(lessons.findViewById(R.id.rl_buy_course), "50 " + string(R.string.coins)));
+        host.row(lessons, R.id.rv_courses, "Day 1: warm-up");
+        assertTrue(shows(lessons.findViewById(R.id.rl_buy_course), "50 " + host.string(R.string.coins)));
 
         tap(course0, R.id.tv_buy_course);
         assertTrue(host.next() instanceof SubscriptionActivity);
 
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("50");
-        main = home(50);
-        tap(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), R.id.tv_view_course);
+        host.buyCoins("50");
+        main = host.home(50);
+        tap(host.row(host.page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), R.id.tv_view_course);
         Activity bought = host.next();
-        row(bought, R.id.rv_courses, "Day 1: warm-up");
+        host.row(bought, R.id.rv_courses, "Day 1: warm-up");
         tap(bought, R.id.rl_buy_course);
         payOnSheet();
         host.idleUntil(() -> bought.findViewById(R.id.rl_buy_course).getVisibility() == View.GONE);
-        tapMedia(row(bought, R.id.rv_courses, "Day 1: warm-up"));
+        tapMedia(host.row(bought, R.id.rv_courses, "Day 1: warm-up"));
         assertTrue(host.next() instanceof LandingActivity);
 
-        main = home(0);
-        assertFalse(shows(row(page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), string(R.string.buy_course)));
+        main = host.home(0);
+        assertFalse(shows(host.row(host.page(main, 1, ChallengesFragment.class), R.id.recycler_view, course), host.string(R.string.buy_course)));
     }
 
     @Test
-    public void pdfIsBrowsedRefusedWithoutCoinsThenBoughtAndDownloaded() throws Exception { // B13
+    public void pdfIsBrowsedRefusedWithoutCoinsThenBoughtAndDownloaded() throws Exception {
         String guide = "My complete training guide";
         Activity main = host.signUpFan();
-        View pdf = row(page(main, 7, PdfFragment.class), R.id.recycler_view, guide);
-        assertTrue(shows(pdf, "30 " + string(R.string.coins)));
+        View pdf = host.row(host.page(main, 7, PdfFragment.class), R.id.recycler_view, guide);
+        assertTrue(shows(pdf, "30 " + host.string(R.string.coins)));
         tapMedia(pdf);
         Activity trailer = host.next();
         assertTrue(trailer instanceof LandingActivity);
@@ -213,25 +212,25 @@ public class ContentJobsTest {
         assertTrue(host.next() instanceof SubscriptionActivity);
 
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("50");
-        main = home(50);
-        tap(row(page(main, 7, PdfFragment.class), R.id.recycler_view, guide), R.id.tv_download_pdf);
+        host.buyCoins("50");
+        main = host.home(50);
+        tap(host.row(host.page(main, 7, PdfFragment.class), R.id.recycler_view, guide), R.id.tv_download_pdf);
         payOnSheet();
         DownloadManager downloads = (DownloadManager) host.app.getSystemService(Context.DOWNLOAD_SERVICE);
         host.idleUntil(() -> shadowOf(downloads).getRequestCount() > 0);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertEquals(host.backend().baseUrl() + "media/guide.pdf", shadowOf(request).getUri().toString());
-        home(20);
+        host.home(20);
     }
 
     @Test
-    public void publicCelebyteVideoIsListedAndPlayed() throws Exception { // B14
+    public void publicCelebyteVideoIsListedAndPlayed() throws Exception {
         String message = "Say hi to the team " + System.nanoTime();
         host.signUpFan();
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("100");
-        Activity main = home(100);
-        tap(page(main, 4, CelebByteFragment.class), R.id.ll_request_now);
+        host.buyCoins("100");
+        Activity main = host.home(100);
+        tap(host.page(main, 4, CelebByteFragment.class), R.id.ll_request_now);
         assertTrue(host.next() instanceof CelebByteRequestActivity);
         fillCelebyteForm(message);
         host.click(R.id.tv_request_now_cost);
@@ -241,18 +240,18 @@ public class ContentJobsTest {
         });
 
         main = host.signInCelebrity();
-        View tab = page(main, 4, CelebByteFragment.class);
+        View tab = host.page(main, 4, CelebByteFragment.class);
         host.idleUntil(() -> celebytes(tab) >= 0);
         int before = celebytes(tab);
         tap(tab, R.id.ll_my_celebyte);
         Activity requests = host.next();
         assertTrue(requests instanceof CelebByteRequestedActivity);
-        tap(row(requests, R.id.my_celebyte_messages_rv, message), R.id.tv_accept);
+        tap(host.row(requests, R.id.my_celebyte_messages_rv, message), R.id.tv_accept);
         assertTrue(host.next() instanceof CameraActivity);
         recordAndShare(null);
 
         main = host.open(new Intent(host.app, MainActivity.class));
-        View list = page(main, 4, CelebByteFragment.class);
+        View list = host.page(main, 4, CelebByteFragment.class);
         host.idleUntil(() -> celebytes(list) == before + 1);
         RecyclerView videos = list.findViewById(R.id.post_recycleview_list);
         View newest = videos.getChildAt(0);
@@ -287,12 +286,12 @@ public class ContentJobsTest {
     private void recordAndShare(String caption) throws InterruptedException {
         Activity camera = host.current;
         ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        pause();
+        idle(1000);
         host.click(R.id.video_button);
         host.idleUntil(() -> camera.findViewById(R.id.rl_timer).getVisibility() == View.VISIBLE);
         host.click(R.id.video_button);
         host.next();
-        pause();
+        idle(1000);
         host.click(R.id.tv_next);
         Activity form = host.next();
         assertTrue(form instanceof CreatePostActivity);
@@ -302,7 +301,7 @@ public class ContentJobsTest {
             DialogFragment[] sheet = new DialogFragment[1];
             host.idleUntil(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) form).getSupportFragmentManager()
                     .findFragmentByTag("SelectionBottomSheet")) != null && sheet[0].getView() != null);
-            tap(row(sheet[0].getView(), R.id.rv_selection_options, "Normal"), R.id.rl_tag);
+            tap(host.row(sheet[0].getView(), R.id.rv_selection_options, "Normal"), R.id.rl_tag);
             tap(sheet[0].getView(), R.id.tv_proceed);
         }
         int toasts = ShadowToast.shownToastCount();
@@ -310,7 +309,7 @@ public class ContentJobsTest {
         Intent upload = shadowOf(host.app).getNextStartedService();
         Robolectric.buildService(MyForegroundService.class, upload).create().startCommand(0, 1);
         host.idleUntil(() -> ShadowToast.shownToastCount() > toasts
-                && string(R.string.post_uploaded).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+                && host.string(R.string.post_uploaded).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private void fillCelebyteForm(String message) throws InterruptedException {
@@ -321,7 +320,7 @@ public class ContentJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pause();
+        idle(1000);
         Spinner country = host.current.findViewById(R.id.spinner_country);
         host.idleUntil(() -> country.getAdapter() != null && country.getAdapter().getCount() > 1);
         country.setSelection(1);
@@ -330,28 +329,6 @@ public class ContentJobsTest {
         host.click(R.id.chk_terms_cond);
         // Public, so that it is listed for everyone.
         if (((CheckBox) host.current.findViewById(R.id.chk_mkt_pvt)).isChecked()) host.click(R.id.chk_mkt_pvt);
-    }
-
-    /** The person looks at the screen for a second before the next tap. */
-    private void pause() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Taps a bottom tab of the home screen and returns that page's view once it is shown. */
-    private View page(Activity main, int position, Class<? extends Fragment> type) throws InterruptedException {
-        host.current = main;
-        ((TabLayout) main.findViewById(R.id.bottom_bar)).getTabAt(position).view.performClick();
-        Fragment[] found = new Fragment[1];
-        host.idleUntil(() -> {
-            for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
-            }
-            return found[0] != null;
-        });
-        return found[0].getView();
     }
 
     /** Taps a view the person sees. */
@@ -367,42 +344,18 @@ public class ContentJobsTest {
         tap(row, image.getVisibility() == View.VISIBLE ? R.id.img_post : R.id.img_video_post);
     }
 
-    /** Back on the home screen, which fetches the coin balance when it comes to the front. */
-    private Activity home(int coins) throws InterruptedException {
-        Activity main = host.open(new Intent(host.app, MainActivity.class));
-        host.idleUntil(() -> String.valueOf(coins).equals(text(main, R.id.icon_coin_text)));
-        return main;
-    }
-
-    /** Taps a coin pack on the Play store screen; this test pays for the purchase. */
-    private void buyCoins(String coins) throws InterruptedException {
-        Activity packages = host.current;
-        BillingClient.setNextPurchasePaidForTest(true);
-        tap(row(packages, R.id.rv_packages, "\n" + coins + " "), R.id.tv_price);
-        host.idleUntil(packages::isFinishing);
-    }
-
     /** The payment sheet offers to pay with the coins held; the person accepts. */
     private void payOnSheet() {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals(string(R.string.pay_and_unlock), ((TextView) sheet.findViewById(R.id.tv_recharge_token)).getText().toString());
+        assertEquals(host.string(R.string.pay_and_unlock), ((TextView) sheet.findViewById(R.id.tv_recharge_token)).getText().toString());
         tap(sheet.getWindow().getDecorView(), R.id.tv_recharge_token);
     }
 
     // ----- what a person sees -----
 
-    private String string(int id) {
-        return host.app.getString(id);
-    }
-
     private static int celebytes(View list) {
         RecyclerView videos = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.post_recycleview_list);
         return videos.getAdapter() == null ? -1 : videos.getAdapter().getItemCount();
-    }
-
-    private static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     /** How many rows on screen have their play icon in the given state. */
@@ -413,35 +366,5 @@ public class ContentJobsTest {
             if (list.getChildAt(i).findViewById(R.id.img_play).getVisibility() == visibility) n++;
         }
         return n;
-    }
-
-    /** The row of a list that shows the text, scrolling down the list until it shows it. */
-    private View row(Object screen, int listId, String text) throws InterruptedException {
-        host.idleUntil(() -> {
-            if (rowNow(screen, listId, text) != null) return true;
-            RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
-            list.scrollBy(0, list.getHeight() / 2);
-            return false;
-        });
-        return rowNow(screen, listId, text);
-    }
-
-    private static View rowNow(Object screen, int listId, String text) {
-        RecyclerView list = screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

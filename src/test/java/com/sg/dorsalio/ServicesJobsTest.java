@@ -1,5 +1,8 @@
 package com.sg.dorsalio;
 
+import static com.sg.dorsalio.AppHost.rowNow;
+import static com.sg.dorsalio.AppHost.shows;
+import static com.sg.dorsalio.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,22 +17,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 import com.sg.dorsalio.activity.Home.CelebByteFragment;
 import com.sg.dorsalio.activity.Home.DirectLineFragment;
 import com.sg.dorsalio.activity.Home.VideoCallFragment;
-import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.MessageActivity;
 import com.sg.dorsalio.activity.VideoChatViewActivity;
 import com.sg.dorsalio.activity.camera.CameraActivity;
@@ -61,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Celebyte, one-to-one video call, direct line and live badge jobs (jobs.md C1-C5, C8, D5-D10). */
+/** Celebyte, one-to-one video call, direct line and live badge jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
     private static final String FAN_PASSWORD = "secret-1";
@@ -76,7 +72,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void celebyteIsRefusedWithoutCoinsThenRequestedWithBoughtCoinsAndTracked() throws Exception { // C1, C2
+    public void celebyteIsRefusedWithoutCoinsThenRequestedWithBoughtCoinsAndTracked() throws Exception {
         Activity main = host.signUpFan();
         String message = "Happy birthday to Ana " + System.nanoTime();
         openCelebyteForm(main);
@@ -84,25 +80,25 @@ public class ServicesJobsTest {
         host.click(R.id.tv_request_now_cost);
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView recharge = sheet.findViewById(R.id.tv_recharge_token);
-        assertEquals(string(R.string.recharge_tokens), recharge.getText().toString());
+        assertEquals(host.string(R.string.recharge_tokens), recharge.getText().toString());
         recharge.performClick();
         assertTrue(host.next() instanceof PackagesActivity);
-        buyCoins("250");
+        host.buyCoins("250");
 
-        main = home(250);
+        main = host.home(250);
         openCelebyteForm(main);
         fillCelebyteForm(message);
         host.click(R.id.tv_request_now_cost);
-        awaitConfirmation(string(R.string.confirmation_msg_celebyte));
+        awaitConfirmation(host.string(R.string.confirmation_msg_celebyte));
 
-        main = home(150);
-        page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte_request).performClick();
+        main = host.home(150);
+        host.page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte_request).performClick();
         assertTrue(host.next() instanceof MyCelebByteRequestActivity);
-        assertTrue(shows(row(host.current, R.id.my_celebyte_messages_rv, message), string(R.string.pending)));
+        assertTrue(shows(host.row(host.current, R.id.my_celebyte_messages_rv, message), host.string(R.string.pending)));
     }
 
     @Test
-    public void celebrityRejectsOneCelebyteAndFulfilsAnotherWithARecordedVideo() throws Exception { // D5, D6, C2
+    public void celebrityRejectsOneCelebyteAndFulfilsAnotherWithARecordedVideo() throws Exception {
         Activity main = fanWithCoins();
         String fan = MySharedPreference.getInstance().getStringData("USER_EMAIL");
         String declined = "Sing at my wedding " + System.nanoTime(), wanted = "Cheer my team " + System.nanoTime();
@@ -110,17 +106,17 @@ public class ServicesJobsTest {
             openCelebyteForm(main);
             fillCelebyteForm(message);
             host.click(R.id.tv_request_now_cost);
-            awaitConfirmation(string(R.string.confirmation_msg_celebyte));
+            awaitConfirmation(host.string(R.string.confirmation_msg_celebyte));
         }
 
         Activity celeb = host.signInCelebrity();
-        page(celeb, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte).performClick();
+        host.page(celeb, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte).performClick();
         Activity requests = host.next();
         assertTrue(requests instanceof CelebByteRequestedActivity);
-        row(requests, R.id.my_celebyte_messages_rv, declined).findViewById(R.id.tv_reject).performClick();
-        host.idleUntil(() -> shows(rowNow(requests, R.id.my_celebyte_messages_rv, declined), string(R.string.rejected)));
+        host.row(requests, R.id.my_celebyte_messages_rv, declined).findViewById(R.id.tv_reject).performClick();
+        host.idleUntil(() -> shows(rowNow(requests, R.id.my_celebyte_messages_rv, declined), host.string(R.string.rejected)));
 
-        row(requests, R.id.my_celebyte_messages_rv, wanted).findViewById(R.id.tv_accept).performClick();
+        host.row(requests, R.id.my_celebyte_messages_rv, wanted).findViewById(R.id.tv_accept).performClick();
         Activity camera = host.next();
         assertTrue(camera instanceof CameraActivity);
         ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
@@ -134,39 +130,39 @@ public class ServicesJobsTest {
         host.click(R.id.tv_share_post);
         Intent upload = shadowOf(host.app).getNextStartedService();
         Robolectric.buildService(MyForegroundService.class, upload).create().startCommand(0, 1);
-        host.idleUntil(() -> string(R.string.post_uploaded).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        host.idleUntil(() -> host.string(R.string.post_uploaded).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         // The fan sees one request declined (coins given back) and the other answered with a video.
         main = host.signIn(fan, FAN_PASSWORD);
         host.idleUntil(() -> "150".equals(text(host.current, R.id.icon_coin_text)));
-        page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte_request).performClick();
+        host.page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_my_celebyte_request).performClick();
         Activity mine = host.next();
-        assertTrue(shows(row(mine, R.id.my_celebyte_messages_rv, declined), string(R.string.rejected)));
-        View answered = row(mine, R.id.my_celebyte_messages_rv, wanted);
-        assertTrue(shows(answered, string(R.string.accepted)));
+        assertTrue(shows(host.row(mine, R.id.my_celebyte_messages_rv, declined), host.string(R.string.rejected)));
+        View answered = host.row(mine, R.id.my_celebyte_messages_rv, wanted);
+        assertTrue(shows(answered, host.string(R.string.accepted)));
         answered.findViewById(R.id.celebyte_play).performClick();
         assertTrue(host.next() instanceof LandingActivity);
     }
 
     @Test
-    public void videoCallNeedsADayAndEnoughCoinsThenIsBookedAndTracked() throws Exception { // C3, C4
+    public void videoCallNeedsADayAndEnoughCoinsThenIsBookedAndTracked() throws Exception {
         Activity main = host.signUpFan();
         String message = "Tips for my first marathon " + System.nanoTime();
-        page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_request_now).performClick();
+        host.page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_request_now).performClick();
         assertTrue(host.next() instanceof VideoCallRequestActivity);
         fillCallForm(message, 1, "120");
         host.click(R.id.tv_book_now);
-        assertEquals(string(R.string.select_your_available_days), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.string(R.string.select_your_available_days), ShadowToast.getTextOfLatestToast());
         host.click(R.id.tv_wed);
         host.click(R.id.tv_book_now);
         TextView recharge = ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge_token);
-        assertEquals(string(R.string.recharge_tokens), recharge.getText().toString());
+        assertEquals(host.string(R.string.recharge_tokens), recharge.getText().toString());
         recharge.performClick();
         assertTrue(host.next() instanceof PackagesActivity);
-        buyCoins("250");
+        host.buyCoins("250");
 
-        main = home(250);
-        View page = page(main, 3, VideoCallFragment.class);
+        main = host.home(250);
+        View page = host.page(main, 3, VideoCallFragment.class);
         page.findViewById(R.id.tv_wed).performClick();
         page.findViewById(R.id.ll_request_now).performClick();
         host.next();
@@ -174,22 +170,22 @@ public class ServicesJobsTest {
         host.click(R.id.tv_book_now);
         awaitConfirmation(null);
 
-        main = home(130);
-        page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_my_video_request).performClick();
+        main = host.home(130);
+        host.page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_my_video_request).performClick();
         assertTrue(host.next() instanceof MyVideoCallRequestActivity);
-        View booked = row(host.current, R.id.rv_video_request, message);
-        assertTrue(shows(booked, string(R.string.pending)));
-        assertTrue(shows(booked, string(R.string.wednesday)));
-        assertTrue(shows(booked, "15 " + string(R.string.minutes)));
+        View booked = host.row(host.current, R.id.rv_video_request, message);
+        assertTrue(shows(booked, host.string(R.string.pending)));
+        assertTrue(shows(booked, host.string(R.string.wednesday)));
+        assertTrue(shows(booked, "15 " + host.string(R.string.minutes)));
     }
 
     @Test
-    public void celebrityRejectsOrSchedulesCallsStartsOneTheFanJoinsAndItEnds() throws Exception { // D7, D8, C4
+    public void celebrityRejectsOrSchedulesCallsStartsOneTheFanJoinsAndItEnds() throws Exception {
         Activity main = fanWithCoins();
         String fan = MySharedPreference.getInstance().getStringData("USER_EMAIL");
         String declined = "Call me on Monday " + System.nanoTime(), wanted = "Talk about training " + System.nanoTime();
         for (String message : new String[]{declined, wanted}) {
-            View page = page(main, 3, VideoCallFragment.class);
+            View page = host.page(main, 3, VideoCallFragment.class);
             page.findViewById(R.id.tv_mon).performClick();
             page.findViewById(R.id.ll_request_now).performClick();
             host.next();
@@ -199,13 +195,13 @@ public class ServicesJobsTest {
         }
 
         Activity celeb = host.signInCelebrity();
-        page(celeb, 3, VideoCallFragment.class).findViewById(R.id.ll_video_requests).performClick();
+        host.page(celeb, 3, VideoCallFragment.class).findViewById(R.id.ll_video_requests).performClick();
         Activity requests = host.next();
         assertTrue(requests instanceof VideoCallRequestedActivity);
-        row(requests, R.id.rv_video_requested, declined).findViewById(R.id.tv_reject).performClick();
-        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, declined), string(R.string.rejected)));
+        host.row(requests, R.id.rv_video_requested, declined).findViewById(R.id.tv_reject).performClick();
+        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, declined), host.string(R.string.rejected)));
 
-        row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_accept).performClick();
+        host.row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_accept).performClick();
         Activity schedule = host.next();
         assertTrue(schedule instanceof ScheduleVideoCallActivity);
         Calendar monday = Calendar.getInstance();
@@ -217,22 +213,23 @@ public class ServicesJobsTest {
         ok(time);
         host.click(R.id.tv_schedule_call);
         host.idleUntil(schedule::isFinishing);
-        assertEquals(string(R.string.video_call_schedule), ShadowToast.getTextOfLatestToast());
-        returnTo(requests);
-        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), string(R.string.start)));
+        assertEquals(host.string(R.string.video_call_schedule), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current.isFinishing());
+        host.returnTo(requests, host.current);
+        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), host.string(R.string.start)));
 
-        row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_start).performClick();
+        host.row(requests, R.id.rv_video_requested, wanted).findViewById(R.id.tv_start).performClick();
         Activity celebCall = host.next();
         assertTrue(celebCall instanceof VideoChatViewActivity);
 
         // The fan sees the started call and joins it: each side sees the other's video.
         main = host.signIn(fan, FAN_PASSWORD);
         host.idleUntil(() -> "200".equals(text(host.current, R.id.icon_coin_text)));
-        page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_my_video_request).performClick();
+        host.page(main, 3, VideoCallFragment.class).findViewById(R.id.ll_my_video_request).performClick();
         Activity mine = host.next();
-        assertTrue(shows(row(mine, R.id.rv_video_request, declined), string(R.string.rejected)));
-        View started = row(mine, R.id.rv_video_request, wanted);
-        assertTrue(shows(started, string(R.string.join_now)));
+        assertTrue(shows(host.row(mine, R.id.rv_video_request, declined), host.string(R.string.rejected)));
+        View started = host.row(mine, R.id.rv_video_request, wanted);
+        assertTrue(shows(started, host.string(R.string.join_now)));
         started.findViewById(R.id.tv_start).performClick();
         Activity fanCall = host.next();
         assertTrue(fanCall instanceof VideoChatViewActivity);
@@ -244,14 +241,15 @@ public class ServicesJobsTest {
         host.current = celebCall;
         host.click(R.id.iv_end_call);
         host.idleUntil(fanCall::isFinishing);
-        returnTo(requests);
-        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), string(R.string.completed)));
+        assertTrue(host.current.isFinishing());
+        host.returnTo(requests, host.current);
+        host.idleUntil(() -> shows(rowNow(requests, R.id.rv_video_requested, wanted), host.string(R.string.completed)));
     }
 
     @Test
-    public void celebritySetsWeeklyAvailabilityWithAtLeastOneDayAndFansSeeIt() throws Exception { // D9
+    public void celebritySetsWeeklyAvailabilityWithAtLeastOneDayAndFansSeeIt() throws Exception {
         Activity celeb = host.signInCelebrity();
-        page(celeb, 3, VideoCallFragment.class).findViewById(R.id.ll_my_calender).performClick();
+        host.page(celeb, 3, VideoCallFragment.class).findViewById(R.id.ll_my_calender).performClick();
         Activity calendar = host.next();
         assertTrue(calendar instanceof CalenderDaysActivity);
         int[] week = {R.id.ct_mon, R.id.ct_tue, R.id.ct_wed, R.id.ct_thu, R.id.ct_fri, R.id.ct_sat, R.id.ct_sun};
@@ -259,7 +257,7 @@ public class ServicesJobsTest {
             if (((CheckedTextView) calendar.findViewById(day)).isChecked()) host.click(day);
         }
         host.click(R.id.ll_save_now);
-        assertEquals(string(R.string.select_your_available_days), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.string(R.string.select_your_available_days), ShadowToast.getTextOfLatestToast());
         host.click(R.id.ct_mon);
         host.click(R.id.ct_wed);
         host.click(R.id.ct_fri);
@@ -267,12 +265,12 @@ public class ServicesJobsTest {
         host.click(R.id.ll_save_now);
         host.idleUntil(calendar::isFinishing);
 
-        View fanPage = page(host.signUpFan(), 3, VideoCallFragment.class);
+        View fanPage = host.page(host.signUpFan(), 3, VideoCallFragment.class);
         assertEquals(View.VISIBLE, fanPage.findViewById(R.id.tv_sun).getVisibility());
         assertEquals(View.GONE, fanPage.findViewById(R.id.tv_tue).getVisibility());
 
         // Back to the seeded week (Monday, Wednesday, Friday) for the other tests.
-        page(host.signInCelebrity(), 3, VideoCallFragment.class).findViewById(R.id.ll_my_calender).performClick();
+        host.page(host.signInCelebrity(), 3, VideoCallFragment.class).findViewById(R.id.ll_my_calender).performClick();
         Activity again = host.next();
         assertTrue(((CheckedTextView) again.findViewById(R.id.ct_sun)).isChecked());
         host.click(R.id.ct_sun);
@@ -281,39 +279,39 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void directLineIsPaidPerMessageAndTheCelebrityAnswers() throws Exception { // C5, D10
+    public void directLineIsPaidPerMessageAndTheCelebrityAnswers() throws Exception {
         Activity main = host.signUpFan();
         String fan = MySharedPreference.getInstance().getStringData("USER_EMAIL");
         String question = "What do you eat before a show? " + System.nanoTime();
-        sendDirectLine(page(main, 5, DirectLineFragment.class), question);
+        sendDirectLine(host.page(main, 5, DirectLineFragment.class), question);
         // No coins and no plan: the fan is sent to the plans and nothing is sent.
         assertTrue(host.next() instanceof SubscriptionActivity);
 
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("25");
-        main = home(25);
-        View chat = page(main, 5, DirectLineFragment.class);
+        host.buyCoins("25");
+        main = host.home(25);
+        View chat = host.page(main, 5, DirectLineFragment.class);
         sendDirectLine(chat, question);
-        row(chat, R.id.recyclerViewComment, question);
+        host.row(chat, R.id.recyclerViewComment, question);
         host.idleUntil(() -> "20".equals(text(host.current, R.id.icon_coin_text)));
 
         Activity celeb = host.signInCelebrity();
-        row(page(celeb, 5, DirectLineFragment.class), R.id.recycler_view_conversation, question)
+        host.row(host.page(celeb, 5, DirectLineFragment.class), R.id.recycler_view_conversation, question)
                 .findViewById(R.id.rl_conversation_info).performClick();
         Activity thread = host.next();
         assertTrue(thread instanceof MessageActivity);
-        row(thread, R.id.recyclerViewComment, question);
+        host.row(thread, R.id.recyclerViewComment, question);
         String answer = "Pasta, always " + System.nanoTime();
         host.type(R.id.et_write_msg, answer);
         host.click(R.id.ll_send_message);
-        row(thread, R.id.recyclerViewComment, answer);
+        host.row(thread, R.id.recyclerViewComment, answer);
 
         main = host.signIn(fan, FAN_PASSWORD);
-        row(page(main, 5, DirectLineFragment.class), R.id.recyclerViewComment, answer);
+        host.row(host.page(main, 5, DirectLineFragment.class), R.id.recyclerViewComment, answer);
     }
 
     @Test
-    public void fanSeesTheLiveBadgeOnlyWhileTheCelebrityIsLive() throws Exception { // C8
+    public void fanSeesTheLiveBadgeOnlyWhileTheCelebrityIsLive() throws Exception {
         Activity celeb = host.signInCelebrity();
         host.click(R.id.rl_go_live);
         Activity goLive = host.next();
@@ -324,62 +322,34 @@ public class ServicesJobsTest {
         assertTrue(room instanceof MainGoLiveActivity);
 
         Activity fanMain = host.signUpFan();
-        host.idleUntil(() -> string(R.string.live_now).equals(text(fanMain, R.id.tv_live)));
+        host.idleUntil(() -> host.string(R.string.live_now).equals(text(fanMain, R.id.tv_live)));
         assertEquals(View.VISIBLE, fanMain.findViewById(R.id.img_live_blink).getVisibility());
 
         // The celebrity ends the broadcast; a fan opening the app now sees no live badge.
         host.signInCelebrity();
         host.current = room;
         host.click(R.id.tv_leave);
-        returnTo(goLive);
+        assertTrue(host.current.isFinishing());
+        host.returnTo(goLive, host.current);
         Dialog ending = ShadowDialog.getLatestDialog();
         host.idleUntil(() -> !ending.isShowing());
         Activity later = host.signUpFan();
-        host.idleUntil(() -> string(R.string.live).equals(text(later, R.id.tv_live)));
+        host.idleUntil(() -> host.string(R.string.live).equals(text(later, R.id.tv_live)));
         assertEquals(View.GONE, later.findViewById(R.id.img_live_blink).getVisibility());
     }
 
     // ----- steps a person takes -----
 
-    /** Taps a bottom tab of the home screen and returns that page's view. */
-    private View page(Activity main, int position, Class<? extends Fragment> type) throws InterruptedException {
-        host.current = main;
-        ((TabLayout) main.findViewById(R.id.bottom_bar)).getTabAt(position).view.performClick();
-        Fragment[] found = new Fragment[1];
-        host.idleUntil(() -> {
-            for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
-            }
-            return found[0] != null;
-        });
-        return found[0].getView();
-    }
-
-    /** Back on the home screen, which fetches the coin balance when it comes to the front. */
-    private Activity home(int coins) throws InterruptedException {
-        Activity main = host.open(new Intent(host.app, MainActivity.class));
-        host.idleUntil(() -> String.valueOf(coins).equals(text(main, R.id.icon_coin_text)));
-        return main;
-    }
-
-    /** Taps a coin pack on the Play store screen; this test pays for the purchase. */
-    private void buyCoins(String coins) throws InterruptedException {
-        Activity packages = host.current;
-        BillingClient.setNextPurchasePaidForTest(true);
-        row(packages, R.id.rv_packages, "\n" + coins + " ").findViewById(R.id.tv_price).performClick();
-        host.idleUntil(packages::isFinishing);
-    }
-
     /** A new fan who has bought 250 coins on the Play store screen; returns the home screen. */
     private Activity fanWithCoins() throws InterruptedException {
         host.signUpFan();
         host.open(new Intent(host.app, PackagesActivity.class));
-        buyCoins("250");
-        return home(250);
+        host.buyCoins("250");
+        return host.home(250);
     }
 
     private void openCelebyteForm(Activity main) throws InterruptedException {
-        page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_request_now).performClick();
+        host.page(main, 4, CelebByteFragment.class).findViewById(R.id.ll_request_now).performClick();
         assertTrue(host.next() instanceof CelebByteRequestActivity);
     }
 
@@ -439,56 +409,5 @@ public class ServicesJobsTest {
     private void sendDirectLine(View chat, String text) {
         ((EditText) chat.findViewById(R.id.et_write_msg)).setText(text);
         chat.findViewById(R.id.ll_send_message).performClick();
-    }
-
-    /** The current screen has finished: the system hands its result to the screen that started it. */
-    private void returnTo(Activity caller) {
-        Activity done = host.current;
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        host.current = caller;
-    }
-
-    // ----- what a person sees -----
-
-    private String string(int id) {
-        return host.app.getString(id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The row of a list that shows the text, scrolling down the list until it shows it. */
-    private View row(Object screen, int listId, String text) throws InterruptedException {
-        host.idleUntil(() -> {
-            if (rowNow(screen, listId, text) != null) return true;
-            list(screen, listId).scrollBy(0, 100);
-            return false;
-        });
-        return rowNow(screen, listId, text);
-    }
-
-    private static RecyclerView list(Object screen, int listId) {
-        return screen instanceof Activity ? ((Activity) screen).findViewById(listId) : ((View) screen).findViewById(listId);
-    }
-
-    private static View rowNow(Object screen, int listId, String text) {
-        RecyclerView list = list(screen, listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,48 +1,44 @@
 package com.sg.dorsalio;
 
+import static com.sg.dorsalio.AppHost.homeFeed;
+import static com.sg.dorsalio.AppHost.idle;
+import static com.sg.dorsalio.AppHost.text;
+import static com.sg.dorsalio.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sg.dorsalio.activity.AccountBalanceActivity;
-import com.sg.dorsalio.activity.Home.HomeNewsFeedFragment;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.NewCheckoutActivity;
 import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.payment.PaymentOptionActivity;
 import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
-import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.models.PackageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
+import backend.BackendServer;
 import cardprocessor.CardProcessor;
 
-/** Wallet and payments (E1-E5): nothing is credited unless the store or the card service took payment. */
+/** Wallet and payments: nothing is credited unless the store or the card service took payment. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -53,7 +49,7 @@ public class WalletJobsTest {
         assertEquals("0", text(main, R.id.icon_coin_text));
         Activity packages = host.open(new Intent(host.app, PackagesActivity.class));
         assertEquals("0", text(packages, R.id.tv_wallet_coins));
-        View pack = row(host, packages.findViewById(R.id.rv_packages), "$0.99");
+        View pack = host.row(packages.findViewById(R.id.rv_packages), "$0.99");
         assertEquals("25\n25 coins", text(pack, R.id.tv_coins));
 
         // The store answers "cancelled" unless paid: nothing is bought.
@@ -65,19 +61,19 @@ public class WalletJobsTest {
         host.idleUntil(packages::isFinishing);
         assertEquals("Purchase successful", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
-        // E1: back on the main screen the toolbar and the drawer show the new balance.
-        resume(host, main);
+        // Back on the main screen the toolbar and the drawer show the new balance.
+        host.resume(main);
         host.idleUntil(() -> "25".equals(text(main, R.id.icon_coin_text)));
         View drawerCoins = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
                 .findItem(R.id.nav_account_balance).getActionView();
         assertEquals("25", text(drawerCoins, R.id.nav_total_coin));
 
-        // E4: the coin icon opens the balance with the purchase in the history.
+        // The coin icon opens the balance with the purchase in the history.
         host.click(R.id.icon_coin);
         Activity balance = host.next();
         assertTrue(balance instanceof AccountBalanceActivity);
         host.idleUntil(() -> "25 coins".equals(text(balance, R.id.tv_balance)));
-        View purchase = row(host, balance.findViewById(R.id.rv_transactions), "credit:   + 25 coins");
+        View purchase = host.row(balance.findViewById(R.id.rv_transactions), "credit:   + 25 coins");
         assertTrue(text(purchase, R.id.date_time_order).startsWith("25 Tokens"));
     }
 
@@ -87,10 +83,10 @@ public class WalletJobsTest {
         Activity main = host.signUpFan();
         String paidPost = "Backstage, just for you";
         // A locked post with no coins to unlock it sends the fan to the plans.
-        row(host, homeFeed(main), paidPost).findViewById(R.id.img_video_post).performClick();
+        host.row(homeFeed(main), paidPost).findViewById(R.id.img_video_post).performClick();
         Activity plans = host.next();
         assertTrue(plans instanceof SubscriptionActivity);
-        View weekly = row(host, plans.findViewById(R.id.rv_subscription_packages), "$2.99");
+        View weekly = host.row(plans.findViewById(R.id.rv_subscription_packages), "$2.99");
         assertNotNull(withText(weekly, "1 week"));
 
         weekly.findViewById(R.id.cv_subscription_plan).performClick();
@@ -102,7 +98,7 @@ public class WalletJobsTest {
 
         // With the plan the post opens without payment.
         Activity home = host.open(new Intent(host.app, MainActivity.class));
-        row(host, homeFeed(home), paidPost).findViewById(R.id.img_post).performClick();
+        host.row(homeFeed(home), paidPost).findViewById(R.id.img_post).performClick();
         assertTrue(host.next() instanceof LandingActivity);
     }
 
@@ -110,8 +106,10 @@ public class WalletJobsTest {
     public void fanPaysByCardOnlyWhenChargeGoesThrough() throws Exception {
         AppHost host = new AppHost();
         Activity main = host.signUpFan();
-        // The package as the server lists it (the screen has no caller in the app).
-        PackageModel.Package pack = ApiConstants.API_INTERFACE.getPackageList("USD").execute().body().data.packages.get(0);
+        // The first package of the replacement's seed (the screen has no caller in the app).
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("/backend/seed.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        PackageModel.Package pack = new Gson().fromJson(seed.getAsJsonArray("packages").get(0), PackageModel.Package.class);
         Activity options = host.open(new Intent(host.app, PaymentOptionActivity.class).putExtra("PACKAGE_MODEL", pack));
         host.click(R.id.ll_stripe_pay);
         Activity checkout = host.next();
@@ -128,74 +126,10 @@ public class WalletJobsTest {
         CardProcessor.setNextChargePaidForTest(true);
         host.click(R.id.tv_pay);
         host.idleUntil(checkout::isFinishing);
-        returnTo(host, options, checkout);
+        host.returnTo(options, checkout);
         assertTrue(options.isFinishing());
 
-        resume(host, main);
+        host.resume(main);
         host.idleUntil(() -> "25".equals(text(main, R.id.icon_coin_text)));
-    }
-
-    private static RecyclerView homeFeed(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeNewsFeedFragment) return f.getView().findViewById(R.id.recycler_view);
-        }
-        throw new AssertionError("no home feed on " + AppHost.describe(main));
-    }
-
-    // The list row showing the text, scrolled into view.
-    private static View row(AppHost host, View list, String text) throws Exception {
-        RecyclerView rv = (RecyclerView) list;
-        host.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            rv.scrollToPosition(p);
-            idle(50);
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(p);
-            if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
-        }
-        throw new AssertionError("no row " + text + " on " + AppHost.describe(host.current));
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    // Back on a screen the fan left open: it is resumed as the system would.
-    private static void resume(AppHost host, Activity activity) {
-        host.current = activity;
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        controller.pause().resume();
-    }
-
-    // Hands the finished screen's result back to the screen that started it, as the system does.
-    private static void returnTo(AppHost host, Activity caller, Activity callee) {
-        host.current = caller;
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(caller).getNextStartedActivityForResult();
-        } while (started.intent != callee.getIntent());
-        shadowOf(caller).callOnActivityResult(started.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 }
