@@ -291,7 +291,7 @@ public class CelebrityJobsTest {
         host.idleUntil(fanRoom::isFinishing);
     }
 
-    // Schedules a broadcast a little over an hour ahead and returns the live screen showing it.
+    // Schedules a session at 10 coins a little over an hour ahead and returns the screen showing it.
     private static Activity schedule(AppHost host, Activity goLive, String caption) throws Exception {
         host.current = goLive;
         host.idleUntil(() -> goLive.findViewById(R.id.tv_schedule_go_live).isShown());
