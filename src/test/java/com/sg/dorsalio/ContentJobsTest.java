@@ -147,6 +147,7 @@ public class ContentJobsTest {
             assertTrue(data, data.replace("\\\"", "\"").contains("\"userId\":\"" + creator + "\""));
         }
 
+        assertTrue(shows(host.row(feed, R.id.recycler_view, caption).findViewById(R.id.btn_comment), host.string(R.string.comments)));
         tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_comment);
         Activity comments = host.next();
         assertTrue(comments instanceof CommentActivity);
@@ -177,6 +178,7 @@ public class ContentJobsTest {
         assertTrue(lessons instanceof CoursesDataActivity);
         host.row(lessons, R.id.rv_courses, "Day 1: warm-up");
         assertTrue(shows(lessons.findViewById(R.id.rl_buy_course), "50 " + host.string(R.string.coins)));
+        assertTrue(shows(lessons.findViewById(R.id.rl_buy_course), host.string(R.string.buy_this_course)));
 
         tap(course0, R.id.tv_buy_course);
         assertTrue(host.next() instanceof SubscriptionActivity);

@@ -291,6 +291,7 @@ public class ServicesJobsTest {
         host.buyCoins("25");
         main = host.home(25);
         View chat = host.page(main, 5, DirectLineFragment.class);
+        assertTrue(shows(chat.findViewById(R.id.ll_send_message), host.string(R.string.send)));
         sendDirectLine(chat, question);
         host.row(chat, R.id.recyclerViewComment, question);
         host.idleUntil(() -> "20".equals(text(host.current, R.id.icon_coin_text)));
