@@ -188,6 +188,8 @@ public class CelebrityJobsTest {
         Activity fanRoom = host.next();
         assertTrue(fanRoom instanceof MainGoLiveActivity);
         host.idleUntil(() -> !fanRoom.findViewById(R.id.tv_waiting).isShown());
+        // The fan is in the room's chat too (the celebrity and the fan), so the fan hears when the live ends.
+        host.idleUntil(() -> text(fanRoom, R.id.tv_viewers).equals(host.app.getString(R.string.in_room, 2)));
 
         // The celebrity sees who is watching.
         host.signInCelebrity();
