@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.sg.dorsalio.activity.settings.MailSentActivity;
 import com.sg.dorsalio.activity.settings.SettingActivity;
 import com.sg.dorsalio.activity.settings.TNCActivity;
 import com.sg.dorsalio.activity.settings.VerifyEmailActivity;
+import com.sg.dorsalio.baseClasses.BaseActivity;
 import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.utils.MySharedPreference;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -112,6 +114,18 @@ public class AccountJobsTest {
     }
 
     /** A short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
+    @Test
+    public void aSecondProgressDialogDoesNotLeaveTheFirstOnScreen() throws Exception {
+        AppHost host = new AppHost();
+        BaseActivity screen = (BaseActivity) host.open(new Intent(host.app, LoginActivity.class));
+        screen.createProgressDialog(screen);
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.createProgressDialog(screen);
+        screen.dismissDialog();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void verifyEmailRefusesAWrongCode() throws Exception {
         AppHost host = new AppHost();

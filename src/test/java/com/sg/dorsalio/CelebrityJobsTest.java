@@ -51,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -115,6 +116,14 @@ public class CelebrityJobsTest {
 
         View row = host.row(homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption);
         assertTrue(row.findViewById(R.id.img_play).isShown());
+    }
+
+    @Test
+    public void uploadServiceOutlivesARestartWithoutIntentAndStopsWhenAnImageUploadFails() {
+        MyForegroundService service = Robolectric.buildService(MyForegroundService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        service.getApiError(new IOException("offline"), 1111);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -45,6 +46,8 @@ import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
+import com.sg.dorsalio.adapter.CommonListAdapter;
+import com.sg.dorsalio.models.PostModel;
 import com.sg.dorsalio.service.MyForegroundService;
 import com.sg.dorsalio.utils.MySharedPreference;
 
@@ -58,6 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
@@ -182,6 +187,7 @@ public class ContentJobsTest {
 
         tap(course0, R.id.tv_buy_course);
         assertTrue(host.next() instanceof SubscriptionActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         host.open(new Intent(host.app, PackagesActivity.class));
         host.buyCoins("50");
@@ -212,6 +218,7 @@ public class ContentJobsTest {
 
         tap(pdf, R.id.tv_download_pdf);
         assertTrue(host.next() instanceof SubscriptionActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         host.open(new Intent(host.app, PackagesActivity.class));
         host.buyCoins("50");
@@ -223,6 +230,26 @@ public class ContentJobsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertEquals(host.backend().baseUrl() + "media/guide.pdf", shadowOf(request).getUri().toString());
         host.home(20);
+    }
+
+    @Test
+    public void aRecycledFeedRowShowsOnlyWhatItsOwnPostHas() throws Exception {
+        PostModel course = new PostModel();
+        course.courseName = "Day 1";
+        course.mediaType = "video";
+        PostModel pdf = new PostModel();
+        pdf.mediaType = "pdf";
+        pdf.trailertype = "image";
+        CommonListAdapter adapter = new CommonListAdapter(host.app, new ArrayList<>(Arrays.asList(course, pdf)), null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host.app), 0);
+        adapter.onBindViewHolder((CommonListAdapter.ViewHolder) row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.rl_show_trailer).getVisibility());
+        adapter.onBindViewHolder((CommonListAdapter.ViewHolder) row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.rl_show_trailer).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.btn_buy).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.lin_pdf).getVisibility());
+        adapter.onBindViewHolder((CommonListAdapter.ViewHolder) row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.lin_pdf).getVisibility());
     }
 
     @Test

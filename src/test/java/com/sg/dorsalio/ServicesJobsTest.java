@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -43,7 +44,9 @@ import com.sg.dorsalio.activity.videoCall.MyVideoCallRequestActivity;
 import com.sg.dorsalio.activity.videoCall.ScheduleVideoCallActivity;
 import com.sg.dorsalio.activity.videoCall.VideoCallRequestActivity;
 import com.sg.dorsalio.activity.videoCall.VideoCallRequestedActivity;
+import com.sg.dorsalio.adapter.VideoRequestAdapter;
 import com.sg.dorsalio.goLive.activities.MainGoLiveActivity;
+import com.sg.dorsalio.models.VideoCallModel;
 import com.sg.dorsalio.service.MyForegroundService;
 import com.sg.dorsalio.utils.MySharedPreference;
 
@@ -55,6 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** Celebyte, one-to-one video call, direct line and live badge jobs. */
@@ -69,6 +74,21 @@ public class ServicesJobsTest {
         // The person allows camera and microphone when the call, live and camera screens ask.
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aRecycledCallRowOffersJoinOnlyForAStartedCall() {
+        MySharedPreference.getInstance().setStringData("USER_ROLE", "SUBSCRIBER");
+        VideoCallModel started = new VideoCallModel();
+        started.status = 2;
+        VideoCallModel ended = new VideoCallModel();
+        ended.status = 3;
+        VideoRequestAdapter adapter = new VideoRequestAdapter(host.app, new ArrayList<>(Arrays.asList(started, ended)), null);
+        VideoRequestAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host.app), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.rl_start).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.rl_start).getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.navigation.NavigationView;
@@ -25,15 +26,19 @@ import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.payment.PaymentOptionActivity;
 import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
+import com.sg.dorsalio.adapter.SubscriptionAdapter;
 import com.sg.dorsalio.models.PackageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 import cardprocessor.CardProcessor;
@@ -75,6 +80,18 @@ public class WalletJobsTest {
         host.idleUntil(() -> "25 coins".equals(text(balance, R.id.tv_balance)));
         View purchase = host.row(balance.findViewById(R.id.rv_transactions), "credit:   + 25 coins");
         assertTrue(text(purchase, R.id.date_time_order).startsWith("25 Tokens"));
+    }
+
+    @Test
+    public void aPlanWhoseDescriptionHasNoBracketsIsListed() {
+        PackageModel.Package plan = new PackageModel.Package();
+        plan.packageName = "Gold";
+        plan.planDescription = "Every post, every month";
+        SubscriptionAdapter adapter = new SubscriptionAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(plan)), null);
+        SubscriptionAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Every post, every month", text(row.itemView, R.id.tv_plan_desc));
+        assertEquals("", text(row.itemView, R.id.tvCoinsDesc));
     }
 
     @Test

@@ -52,10 +52,10 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
     private ArrayList<CommentModel> mGetCommentList = new ArrayList<>();
     private ArrayList<StickersModel.Sticker> stickersModels = new ArrayList<>();
     /**
-     * Static, so every instance shares one page counter. initUi sets it back to 1 before the first
-     * load, and later pages advance it from the scroll listener.
+     * Each screen keeps its own page counter. initUi sets it back to 1 before the first load, and
+     * later pages advance it from the scroll listener.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
     private PostModel postModel;
     private LinearLayoutManager layoutManager;
     private Dialog mBottomSheetDialog;
@@ -163,7 +163,9 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         // pageNo is bumped before the request goes out, so the response handler
-                        // reads it as the page just returned.
+                        // reads it as the page just returned. isLoading holds off further requests
+                        // until that response or its error arrives.
+                        isLoading = true;
                         getComments(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -205,6 +207,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         binding.progressBar.setVisibility(View.GONE);
         if (requestCode == 327) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
+            isLoading = false;
             if (responseModel.status == 1) {
                 if (((CommentsModel) responseModel.data).commentModels != null && ((CommentsModel) responseModel.data).commentModels.size() > 0) {
                     // Example: with pages = 3, only the response for pageNo 3 turns off further
@@ -235,9 +238,9 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         } else if (requestCode == 328) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             if (responseModel.status == 1) {
-                // With comments already shown, the new one is inserted at the top and the count
-                // goes up. With none shown yet, there is no adapter, so page 1 is reloaded
-                // instead.
+                // The count goes up either way. With comments already shown, the new one is
+                // inserted at the top. With none shown yet, there is no adapter, so page 1 is
+                // reloaded instead.
                 if (mGetCommentList.size() > 0) {
                     ((ArrayList) mGetCommentList).add(0, responseModel.data);
                     mAdapter.notifyItemInserted(0);
@@ -246,6 +249,8 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                     postModel.commentCount++;
                     isCommented = true;
                 } else {
+                    postModel.commentCount++;
+                    isCommented = true;
                     pageNo = 1;
                     getComments(pageNo);
                 }
@@ -292,7 +297,12 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
-
+        binding.progressBar.setVisibility(View.GONE);
+        if (requestCode == 327) {
+            isLoading = false;
+            // Gives back the page the failed request had advanced, so the next scroll asks again.
+            if (pageNo > 1) pageNo--;
+        }
     }
 
     @Override

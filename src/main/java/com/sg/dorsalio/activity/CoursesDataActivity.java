@@ -44,10 +44,9 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     private PostModel basePostModel;
     private ArrayList<PostModel> mCourseArrayList = new ArrayList<>();
     /**
-     * Static, so it is shared by all instances of this screen. It is reset to 1 before each fresh
-     * load.
+     * Each screen keeps its own page counter. It is reset to 1 before each fresh load.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
     private LinearLayoutManager layoutManager;
     private Dialog mBottomSheetDialog;
     private boolean isLoading = false, isLastPage = true;
@@ -104,6 +103,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         getVideos(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -155,6 +155,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         binding.progressBar.setVisibility(View.GONE);
         if (requestCode == 360) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
+            isLoading = false;
             if (responseModel.status == 1) {
                 if (((CoursesModel) responseModel.data).courses != null && ((CoursesModel) responseModel.data).courses.size() > 0) {
                     // courseInfo is set only from a non-empty page. onPostClick reads it, and
@@ -197,6 +198,11 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        if (requestCode == 360) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + throwable.getMessage());
     }
 

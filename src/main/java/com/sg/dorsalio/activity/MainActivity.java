@@ -158,6 +158,7 @@ public class MainActivity extends
 
     BottomSheetDialog mBottomSheetDialog;
     String Mobile;
+    private Timer goLiveTimer;
     private ActivityMainBinding binding;
 
     @Override
@@ -178,8 +179,9 @@ public class MainActivity extends
 
         mBottomSheetDialog.setContentView(sheetView);
 
-        // The result of this read is not used, so the sheet's content does not depend on it here.
-        MySharedPreference.getInstance().getBooleanData("USER_VERIFIED");
+        // The phone verification sheet opens only for a user whose phone is not yet verified.
+        if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"))
+            mBottomSheetDialog.show();
 
         verifyOTP = sheetView.findViewById(R.id.verifyOTP);
         sendOTP = sheetView.findViewById(R.id.sentOTP);
@@ -246,9 +248,12 @@ public class MainActivity extends
         });
 
 
-        // This runs on every dismissal of the sheet, including the dismiss after a successful
-        // verify at id 405.
-        mBottomSheetDialog.setOnDismissListener(dialog -> Utils.showToast(MainActivity.this, "Mobile not verified..."));
+        // This runs on every dismissal of the sheet; the warning shows only while the phone is
+        // still not verified, so not after a successful verify at id 405.
+        mBottomSheetDialog.setOnDismissListener(dialog -> {
+            if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"))
+                Utils.showToast(MainActivity.this, "Mobile not verified...");
+        });
 
 
         // viewBaseBinding must already be inflated from getLayoutById by the base class before
@@ -943,11 +948,11 @@ public class MainActivity extends
 
     // Polls the live status every 30 seconds and updates the live badge.
     private void updateGoLiveStatus() {
-        // Each call creates a new Timer that starts at once and repeats every 30000 ms, that is 30
-        // seconds. The task only starts the GoLiveUpdate call, and the badge is updated from its
-        // callback.
-        Timer timer = new Timer();
-        timer.scheduleAtFixedRate
+        // Each resume creates a new Timer that starts at once and repeats every 30000 ms, that is
+        // 30 seconds; onPause cancels it. The task only starts the GoLiveUpdate call, and the
+        // badge is updated from its callback.
+        goLiveTimer = new Timer();
+        goLiveTimer.scheduleAtFixedRate
                 (new TimerTask() {
                      public void run() {
                          new GoLiveUpdate(MainActivity.this, status -> {
@@ -966,6 +971,14 @@ public class MainActivity extends
                      }
                  },
                         0, 30000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (goLiveTimer != null) {
+            goLiveTimer.cancel();
+        }
     }
 
     @Override

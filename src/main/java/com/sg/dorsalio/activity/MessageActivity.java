@@ -43,10 +43,10 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
     private BottomSheetDialog mBottomSheetDialog;
 
     /**
-     * Static, so the value is shared by every instance of this activity. initUi resets it to 1, so
-     * each newly opened screen starts again from the first page.
+     * Each screen keeps its own page counter. initUi resets it to 1, so each newly opened screen
+     * starts again from the first page.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
     private boolean isLoading = false;
     /**
      * Starts as true, so scrolling cannot request more until the first page reports how many pages
@@ -70,14 +70,14 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
         binding.buttonBack.setOnClickListener(v -> finish());
         setListener();
         pageNo = 1;
-        // Passes the static pageNo, which was just reset to 1. That makes the page-1 branch in
+        // Passes pageNo, which was just reset to 1. That makes the page-1 branch in
         // getApiResponse rebuild the adapter.
         getComments(pageNo);
     }
 
     /**
-     * The parameter shadows the static pageNo. The response handler reads the static field, not
-     * this argument, to decide whether to replace or append.
+     * The parameter shadows the pageNo field. The response handler reads the field, not this
+     * argument, to decide whether to replace or append.
      */
     private void getComments(int pageNo) {
         ApiConstants.API_INTERFACE.getMessages(conversationModel._id, pageNo)
@@ -114,6 +114,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                 // With 20 items and 8 visible starting at position 12, 12 + 8 >= 20 fires the
                 // request.
                 if (!isLoading && !isLastPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                    isLoading = true;
                     pageNo++;
                     getComments(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);
@@ -159,6 +160,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
         binding.progressBar.setVisibility(View.GONE);
         if (responseCode == 342) {//get conversation messages
             BaseResponseModel model = (BaseResponseModel) response;
+            isLoading = false;
             if (model.status == 1) {
                 if (((MessageListModel) model.data).messageModels != null && ((MessageListModel) model.data).messageModels.size() > 0) {
                     // The last page is reached when the current page equals the server's page
@@ -231,7 +233,11 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
 
     @Override
     public void getApiError(Throwable throwable, int responseCode) {
-
+        binding.progressBar.setVisibility(View.GONE);
+        if (responseCode == 342) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
     }
 
     public void sendMessage(String message) {

@@ -102,6 +102,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
                 // triggers it.
                 if (!isLoading && !isLastPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0
                         && totalItemCount >= PAGE_SIZE) {
+                    isLoading = true;
                     pageNo++;
                     getVideos(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);
@@ -115,6 +116,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
         binding.progressBar.setVisibility(View.GONE);
         if (responseCode == 361) {
             BaseResponseModel model = (BaseResponseModel) response;
+            isLoading = false;
             if (model.status == 1) {
 
                 if (((CoursesModel) model.data).courses != null && ((CoursesModel) model.data).courses.size() > 0) {
@@ -160,6 +162,11 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
 
     @Override
     public void getApiError(Throwable throwable, int responseCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        if (responseCode == 361) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + "\n" + throwable.getMessage());
     }
 

@@ -132,5 +132,8 @@ class SplashActivity : AppCompatActivity(), ApiResponseErrorCallback {
 
     override fun getApiError(t: Throwable?, flag: Int) {
         Utils.showToast(this, t!!.message)
+        // A failed user-data refresh goes to social login, as a refused one does.
+        startActivity(Intent(this, SocialLoginActivity::class.java))
+        finishAffinity()
     }
 }

@@ -114,8 +114,8 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
             holder.binding.btnComment.setVisibility(View.GONE);
             holder.binding.btnShare.setVisibility(View.GONE);
             holder.binding.llPrice.setVisibility(View.VISIBLE);
-            // btnBuy is only made visible inside this branch. Non-video course rows keep whatever
-            // btnBuy visibility the recycled view had.
+            // btnBuy shows only on video rows and the PDF block only on PDF rows; each is hidden
+            // otherwise, since the view may be recycled from another kind of row.
             if (myData.mediaType.equalsIgnoreCase("video")) {
                 holder.binding.btnBuy.setVisibility(View.VISIBLE);
                 // The buy label is hidden for users who already own or subscribe, and for the
@@ -125,6 +125,8 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
                 } else {
                     holder.binding.tvBuyCourse.setVisibility(View.GONE);
                 }
+            } else {
+                holder.binding.btnBuy.setVisibility(View.GONE);
             }
             if (myData.mediaType.equalsIgnoreCase("pdf")) {
                 holder.binding.linPdf.setVisibility(View.VISIBLE);
@@ -135,6 +137,8 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
                 } else {
                     holder.binding.tvDownloadPdf.setBackgroundResource(R.drawable.button_bg_gradient);
                 }
+            } else {
+                holder.binding.linPdf.setVisibility(View.GONE);
             }
             // Prefers "course: caption", then the caption alone, then the course name. With both
             // empty or null the last branch prints "null" for a null courseName.
@@ -176,7 +180,9 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
             holder.binding.imgLike.setImageResource(R.drawable.ic_like_n);
         }
         // Audio posts are tested by category name before mediaType, so they always show the image
-        // view with a play icon. This requires at least one mediaContent entry.
+        // view with a play icon. This requires at least one mediaContent entry. Only course videos
+        // show the trailer overlay.
+        holder.binding.rlShowTrailer.setVisibility(View.GONE);
         if (myData.category != null && myData.category.categoryName != null && myData.category.categoryName.equalsIgnoreCase("audio")) {
             holder.binding.imgPlay.setVisibility(View.VISIBLE);
             loadFullImage(holder.binding.imgPost, myData.mediaContent.get(0));

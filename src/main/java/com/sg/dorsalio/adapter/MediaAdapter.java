@@ -151,8 +151,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 null, // Selection args (none).
                 MediaStore.Files.FileColumns.DATE_ADDED + " DESC" // Sort order.
         );
-        // loadInBackground runs the query directly here, not through a LoaderManager. The returned
-        // cursor is not closed.
+        // loadInBackground runs the query directly here, not through a LoaderManager. The cursor is
+        // closed once its rows are read.
         Cursor cursor = cursorLoader.loadInBackground();
         int column_id = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
         int media_type = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE);
@@ -161,6 +161,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), cursor.getString(column_id));
             listOfAllPhotos.add(new MediaModel(cursor.getString(column_id), uri, cursor.getInt(media_type)));
         }
+        cursor.close();
         return listOfAllPhotos;
     }
 }

@@ -183,10 +183,11 @@ public class VideoRequestAdapter extends RecyclerView.Adapter<VideoRequestAdapte
                 mCallback.onVideoStart(position, videoCallModel);
             });
         }else{
-            // The fallback hides the action area and divider but does not touch rlStart or
-            // tvStart, so they may still show from a recycled row.
+            // The fallback hides the action area, the divider and the start row, which a recycled
+            // row may still show.
             holder.binding.llAction.setVisibility(View.GONE);
             holder.binding.viewLine.setVisibility(View.GONE);
+            holder.binding.rlStart.setVisibility(View.GONE);
             holder.binding.statusMsg.setVisibility(View.VISIBLE);
         }
     }

@@ -17,11 +17,12 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Wraps a Retrofit callback. Successful bodies go to responseErrorCallback tagged with flag, so a
- * single handler can tell several requests apart.
+ * Wraps a Retrofit callback. Successful bodies, HTTP errors and transport failures go to
+ * responseErrorCallback tagged with flag, so a single handler can tell several requests apart.
  */
 public class ApiCallBack<T> implements Callback<T> {
 
@@ -52,12 +53,12 @@ public class ApiCallBack<T> implements Callback<T> {
         if (isCustomProgress) {
             dismissDialog();
         }
-        // An HTTP error status only shows a toast. getApiResponse is not called, so the caller
-        // gets nothing in that case.
+        // An HTTP error status shows a toast and reaches the caller as an error.
         if (response.isSuccessful()) {
             responseErrorCallback.getApiResponse(response.body(), flag);
         } else {
             Utils.showToast(context, context.getString(R.string.server_not_responding));
+            responseErrorCallback.getApiError(new HttpException(response), flag);
         }
     }
 
@@ -81,6 +82,7 @@ public class ApiCallBack<T> implements Callback<T> {
                 dialog.hideProgressBar();
             }
         }
+        responseErrorCallback.getApiError(t, flag);
     }
 
     private void createProgressDialog(Context context) {

@@ -33,9 +33,9 @@ public class ApiClient {
                 .connectTimeout(70, TimeUnit.SECONDS)
                 .readTimeout(70, TimeUnit.SECONDS);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.BODY);
-        // The logger is put at index 0 so it runs before the header interceptor and logs requests
-        // without the added Authorization header.
+        // Only the request line, status and timing are logged: bodies carry passwords and tokens.
+        logging.level(HttpLoggingInterceptor.Level.BASIC);
+        // The logger is put at index 0 so it runs before the header interceptor.
         httpClient.interceptors().add(0, logging);
 
         if (retrofit == null) {

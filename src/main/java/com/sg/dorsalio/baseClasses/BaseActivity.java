@@ -45,8 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Static, so one progress dialog is shared by every activity. A new call replaces the
-     * reference, and the earlier dialog can no longer be dismissed through it.
+     * Static, so one progress dialog is shared by every activity. A new call dismisses the earlier
+     * dialog before it replaces the reference.
      */
     private static ProgressDialog dialog;
 
@@ -61,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // in activity which you don't want to allow screen captures
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        // If restoring state fails, the app relaunches from the splash screen. The code below
-        // still runs, so this activity also builds its layout.
+        // If restoring state fails, the app relaunches from the splash screen and this activity
+        // closes without building its layout.
         try {
 
             super.onCreate(savedInstanceState);
@@ -73,6 +73,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
+            return;
         }
         // Binding must exist before initUi, because subclasses read viewBaseBinding there.
         viewBaseBinding = DataBindingUtil.setContentView(this, getLayoutById());
@@ -141,6 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         try {
             // show() runs before setContentView, since the custom layout is applied to the shown
             // window. A BadTokenException from a dead window is swallowed.
+            if (dialog != null) dialog.dismiss();
             dialog = new ProgressDialog(mContext);
             dialog.show();
             dialog.setCancelable(false);

@@ -28,13 +28,14 @@ public class FragmentTransactions {
 
         if (!isClearStack) {
             // Pops synchronously so the stack is empty before this transaction commits. An
-            // IllegalStateException, for example after state was saved, is logged and the loop
-            // retries.
+            // IllegalStateException, for example after state was saved, is logged and ends the
+            // popping, since every later pop would throw the same.
             while (fragmentManager.getBackStackEntryCount() > 0) {
                 try {
                     ((AppCompatActivity) context).getSupportFragmentManager().popBackStackImmediate();
                 } catch (IllegalStateException ignored) {
                     Log.e("Fragment Error", ignored.getMessage());
+                    break;
                 }
             }
         }

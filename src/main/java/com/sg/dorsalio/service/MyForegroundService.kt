@@ -46,6 +46,8 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
     var contentViewBig: RemoteViews? = null
     private lateinit var outputDirectory: File
     private var postCreateModel = PostCreateModel()
+    // Uploads started and not yet answered; the service stops when the last one ends.
+    private var uploads = 0
     private val mHandler = Handler()
     private val delayInMillis: Long = 3000
 
@@ -59,14 +61,14 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
         Log.d(tag, "Foreground service onCreate().")
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        when (intent.action) {
+        when (intent?.action) {
             ACTION_STOP_FOREGROUND_SERVICE -> stopForegroundService()
-            ACTION_START_FOREGROUND_SERVICE -> startDataSyncService(intent)
+            ACTION_START_FOREGROUND_SERVICE -> startDataSyncService(intent!!)
         }
         // START_STICKY lets the system recreate the service after it is killed, so onStartCommand
-        // may run again with a different intent.
+        // may run again with a different intent, or with none.
         return Service.START_STICKY
     }
 
@@ -85,6 +87,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
             // The notification is posted before the upload starts, so the title it shows comes
             // from the model just read.
             startNewForegroundService()
+            uploads++
             // Any mediaType other than IMAGE_POST or VIDEO_POST leaves the service in the
             // foreground with nothing to upload.
             if (postCreateModel.mediaType == "IMAGE_POST") {
@@ -110,6 +113,8 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
         val file =
             CameraActivity.createFile(outputDirectory, "yyyy-MM-dd-HH-mm-ss-SSS", ".mp4")
         val desPath = file.path
+        // A later upload replaces postCreateModel while this video compresses.
+        val model = postCreateModel
         // The original video is uploaded when compression fails or is cancelled.
         VideoCompressor.start(mContext, null,
             videoPath,
@@ -119,11 +124,11 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                 }
 
                 override fun onSuccess() {
-                    uploadVideoAfterCompress(file)
+                    uploadVideoAfterCompress(file, model)
                 }
 
                 override fun onFailure(failureMessage: String) {
-                    uploadVideoAfterCompress(File(videoPath))
+                    uploadVideoAfterCompress(File(videoPath), model)
                 }
 
                 override fun onProgress(percent: Float) {
@@ -131,7 +136,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                 }
 
                 override fun onCancelled() {
-                    uploadVideoAfterCompress(File(videoPath))
+                    uploadVideoAfterCompress(File(videoPath), model)
                 }
             }, Configuration(
                 VideoQuality.HIGH, true, true
@@ -139,7 +144,8 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
         )
     }
 
-    private fun uploadVideoAfterCompress(imgFile: File) {
+    private fun uploadVideoAfterCompress(imgFile: File, model: PostCreateModel) {
+        postCreateModel = model
         uploadPostDirect(imgFile, "VIDEO_POST")
     }
 
@@ -169,10 +175,10 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                     )
                 )
             } catch (e: Exception) {
-                // Any failure while compressing or building the image request ends the service,
-                // since no callback would otherwise arrive to stop it.
+                // Any failure while compressing or building the image request ends the upload,
+                // since no callback would otherwise arrive to end it.
                 e.printStackTrace()
-                stopForegroundService()
+                uploadEnded()
             }
         } else if (postType == "VIDEO_POST") {
             val requestFile = imgFile.asRequestBody("video/*".toMediaTypeOrNull())
@@ -264,19 +270,24 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
         stopSelf()
     }
 
+    private fun uploadEnded() {
+        if (--uploads <= 0) stopForegroundService()
+    }
+
     override fun getApiResponse(obj: Any, flag: Int) {
         if (flag == 1111) {
             val baseResponseModel = obj as BaseResponseModel<*>
             if (baseResponseModel.status == 1) {
                 Utils.showToast(mContext, getString(R.string.post_uploaded))
-                // On success the service stays in the foreground for delayInMillis (3000 ms) after
-                // the toast, then stops; the response data is cast but not used further.
+                // On success the upload ends delayInMillis (3000 ms) after the toast, and the
+                // service stops if no other upload runs; the response data is cast but not used
+                // further.
                 mHandler.postDelayed({
                     val data = baseResponseModel.data as PostModel?
-                    stopForegroundService()
+                    uploadEnded()
                 }, delayInMillis)
             } else {
-                stopForegroundService()
+                uploadEnded()
             }
         } else if (flag == 1113) {
             val baseResponseModel1 = obj as BaseResponseModel<*>
@@ -284,19 +295,18 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                 Utils.showToast(mContext, getString(R.string.post_uploaded))
                 mHandler.postDelayed({
                     val data = baseResponseModel1.data as PostModel?
-                    stopForegroundService()
+                    uploadEnded()
                 }, delayInMillis)
             } else {
-                stopForegroundService()
+                uploadEnded()
             }
         }
     }
 
     override fun getApiError(t: Throwable, flag: Int) {
-        // Only flags 1090 and 1113 stop the service on a network error, so a failed image upload
-        // (flag 1111) leaves it in the foreground until an explicit stop action arrives.
-        if (flag == 1090 || flag == 1113) {
-            stopForegroundService()
+        // A network error ends the upload as a reply would.
+        if (flag == 1090 || flag == 1111 || flag == 1113) {
+            uploadEnded()
         }
     }
 }

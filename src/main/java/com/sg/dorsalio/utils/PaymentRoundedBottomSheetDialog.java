@@ -203,8 +203,8 @@ public class PaymentRoundedBottomSheetDialog extends Dialog {
                         mode = "subscribe";
                         Intent payment_activity = new Intent(mContext, SubscriptionActivity.class);
                         mContext.startActivity(payment_activity);
-                        // This branch dismisses after a 10 ms delay while the matching course
-                        // branches dismiss at once.
+                        // dismiss is ignored while onCreate runs, so it is posted for 10 ms later,
+                        // as in the branches below.
                         new Handler().postDelayed(() -> {
                             dismiss();
                         }, 10);
@@ -230,7 +230,9 @@ public class PaymentRoundedBottomSheetDialog extends Dialog {
                         mode = "subscribe";
                         Intent payment_activity = new Intent(mContext, SubscriptionActivity.class);
                         mContext.startActivity(payment_activity);
-                        dismiss();
+                        new Handler().postDelayed(() -> {
+                            dismiss();
+                        }, 10);
                     }
 
                 }
@@ -255,7 +257,9 @@ public class PaymentRoundedBottomSheetDialog extends Dialog {
                     mode = "subscribe";
                     Intent payment_activity = new Intent(mContext, SubscriptionActivity.class);
                     mContext.startActivity(payment_activity);
-                    dismiss();
+                    new Handler().postDelayed(() -> {
+                        dismiss();
+                    }, 10);
                 }
             }
         }

@@ -125,9 +125,9 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                 int totalItemCount = layoutManager.getItemCount();
                 int firstVisibleItembehaviour = layoutManager.findFirstVisibleItemPosition();
 
-                // Both flags gate the next request. isLoading is cleared only after a non-empty
-                // successful response, and isLastPage starts true, so paging stays off until the
-                // first page reports more pages.
+                // Both flags gate the next request. isLoading is set while a page request is in
+                // flight and cleared by its reply or failure, and isLastPage starts true, so paging
+                // stays off until the first page reports more pages.
                 if (!isLoading && !isLastPage) {
                     // Paging needs three things at once: the last visible row reaches the end of
                     // the adapter (for example, first visible 5 plus 5 visible >= 10 items), a
@@ -135,6 +135,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                     if ((visibleItemCount + firstVisibleItembehaviour >= totalItemCount)
                             && firstVisibleItembehaviour >= 0 && totalItemCount >= PAGE_SIZE) {
                         pageNo = pageNo + 1;
+                        isLoading = true;
                         getCaughtOnCam(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -153,10 +154,10 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         binding.refreshLayout.setRefreshing(false);
 
         if (requestCode == 326) {
+            isLoading = false;
             BaseResponseModel<FeedsModel> feedsModelBaseResponseModel = (BaseResponseModel<FeedsModel>) response;
             if (feedsModelBaseResponseModel.status == 1) {
-                // An empty or null post list leaves isLastPage, isLoading and the current items
-                // untouched.
+                // An empty or null post list leaves isLastPage and the current items untouched.
                 if (feedsModelBaseResponseModel.data.posts != null && feedsModelBaseResponseModel.data.posts.size() > 0) {
 
                     // The last page is reached when the page just requested equals the total page
@@ -190,7 +191,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         } else if (requestCode == 119) {
             BaseResponseModel<ResultModel> resultModelBaseResponseModel = (BaseResponseModel<ResultModel>) response;
             // Removal happens only on success and only if a row was chosen through the options
-            // menu. deleteIndex holds the position captured when that menu opened.
+            // menu. deleteIndex holds the position captured when Delete was picked.
             if (resultModelBaseResponseModel.status == 1 && deleteIndex >= 0) {
 
                 mCocArrayList.remove(deleteIndex);
@@ -207,6 +208,12 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 326) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again)+"\n"+throwable.getMessage());
 
     }
@@ -307,16 +314,15 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
     @Override
     public void onPostOptionClick(View v, int position, PostModel postModel) {
-        // The position is stored before the menu shows, because the delete response arrives later
-        // through getApiResponse with no position of its own.
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, v);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             String action = item.getTitle().toString();
             if (action.equals(getString(R.string.delete))) {
-
+                // The position is stored when Delete is picked, because the delete response
+                // arrives later through getApiResponse with no position of its own.
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 119, false));
             }
             return true;

@@ -125,26 +125,27 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
         Uri uri = Uri.parse(uriPath);
         binding.videoView.setVideoURI(uri);
         binding.videoView.setOnPreparedListener(mp -> {
-            // The player is kept only once the video is prepared. Until then the mute toggle has
-            // no player to adjust.
+            // The player is kept only once the video is prepared, and it gets the mute choice made
+            // so far, even one made before it was ready.
             mediaPlayer = mp;
+            mp.setVolume(isMute ? 0f : 1f, isMute ? 0f : 1f);
             // Looping keeps the clip playing continuously while the fragment is shown.
             mp.setLooping(true);
 
         });
         binding.imgVolume.setOnClickListener((v) -> {
             // The isMute flag and the icon are flipped together. Volume 0 or 1 is applied to both
-            // channels.
+            // channels once the player is prepared; before that, onPrepared applies the flag.
             if(isMute){
                 isMute = false;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
 
-                mediaPlayer.setVolume(1,1);
+                if (mediaPlayer != null) mediaPlayer.setVolume(1,1);
             }else{
                 isMute = true;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_off));
 
-                mediaPlayer.setVolume(0,0);
+                if (mediaPlayer != null) mediaPlayer.setVolume(0,0);
             }
         });
 
@@ -163,10 +164,10 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
     @Override
     public void onResume() {
         super.onResume();
-        // Playback restarts on every resume. The icon is reset to volume-on, but isMute and the
-        // player's volume are left as they were.
+        // Playback restarts on every resume. The icon is set from isMute, so it matches the
+        // player's volume.
         binding.videoView.start();
-        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
+        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, isMute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on));
 
     }
 

@@ -53,8 +53,8 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
     private static int pageNo = 1;
     private Dialog mBottomSheetDialog;
     /**
-     * Row chosen from the options menu; the delete reply (code 119) removes this index, so it must
-     * still point at the same row when that reply arrives.
+     * Row on which Delete was picked in the options menu; the delete reply (code 119) removes this
+     * index, so it must still point at the same row when that reply arrives.
      */
     private int deleteIndex = -1;
 
@@ -122,9 +122,10 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
-                        // isLoading is never set true here, so further scroll events can advance
-                        // pageNo again before the reply lands.
+                        // isLoading stays true until the reply or failure lands, so further scroll
+                        // events cannot advance pageNo again in the meantime.
                         pageNo++;
+                        isLoading = true;
                         getVideos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -141,6 +142,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
         // 359 is the course list request; 119 is delete. The like request (324) has no branch, so
         // its reply only hides the spinners.
         if (requestCode == 359) {
+            isLoading = false;
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
                 // An empty or null course list leaves the adapter and isLastPage unchanged, which
@@ -190,6 +192,12 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 359) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast("Please try again! : " + throwable.getMessage());
     }
 
@@ -276,13 +284,13 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel model) {
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             String val = item.getTitle().toString();
             if (val.equals(getString(R.string.delete))) {
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deleteCourse(model.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }
             return true;

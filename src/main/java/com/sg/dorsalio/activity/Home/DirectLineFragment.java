@@ -115,9 +115,9 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
     }
 
     private void getComments(int pageNo) {
-        // With no directLineId no request is sent, so the progress bar shown in setListener stays
-        // visible.
-        if (DataConstants.getInstance().getLoginResponseModel().directLineId != null) {
+        // With no cached login data or no directLineId no request is sent, so the progress bar
+        // shown in setListener stays visible.
+        if (DataConstants.getInstance().getLoginResponseModel() != null && DataConstants.getInstance().getLoginResponseModel().directLineId != null) {
             ApiConstants.API_INTERFACE.getMessages(DataConstants.getInstance().getLoginResponseModel().directLineId, pageNo).enqueue(new ApiCallBack<>(mContext, this, 342, false));
         }
     }
@@ -161,6 +161,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         pageNo++;
+                        isLoading = true;
                         getAllConversations(pageNo);
                         binding.progressBarConversation.setVisibility(View.VISIBLE);
                     }
@@ -193,6 +194,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         pageNo++;
+                        isLoading = true;
                         getComments(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -240,6 +242,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
         if (requestCode == 341) {
             binding.progressBarConversation.setVisibility(View.GONE);
             binding.refreshLayoutConversation.setRefreshing(false);
+            isLoading = false;
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
                 if (((ConversationListModel)mModel.data).conversationModels != null && ((ConversationListModel)mModel.data).conversationModels.size() > 0) {
@@ -268,6 +271,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             }
         } else if (requestCode == 342) {
             binding.progressBar.setVisibility(View.GONE);
+            isLoading = false;
 
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
@@ -332,6 +336,13 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
+        if (requestCode == 341 || requestCode == 342) {
+            binding.progressBarConversation.setVisibility(View.GONE);
+            binding.refreshLayoutConversation.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + "\n" + throwable.getMessage());
     }
 

@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
 
         setCategoryDataOnRecyclerView();
         pullToRefresh = view.findViewById(R.id.pullToRefresh);
-        // The spinner shows from first load and is cleared only when a 323 response arrives.
+        // The spinner shows from first load and is cleared when the 323 request answers or fails.
         pullToRefresh.setRefreshing(true);
         pullToRefresh.setOnRefreshListener(() -> {
             pullToRefresh.setRefreshing(true);
@@ -123,6 +123,7 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
 
     @Override
     public void getApiError(Throwable t, int code) {
+        pullToRefresh.setRefreshing(false);
         showToast(t.getMessage());
     }
 
@@ -279,6 +280,7 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
                 holder.ivThumb_play.setVisibility(View.VISIBLE);
                 holder.ivThumb_v.setVisibility(View.VISIBLE);
                 holder.ivThumb_p.setVisibility(View.GONE);
+                holder.ivLock_premium.setVisibility(View.GONE);
                 loadImage(holder.ivThumb_v,model.videoThumbnail);
             } else{
                 // A post is locked only when it is paid, not purchased and the stored USER_ROLE is

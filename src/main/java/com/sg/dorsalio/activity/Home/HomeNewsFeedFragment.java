@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the home feed as one list. The response with request code 322 replaces the whole list, and
- * code 119 removes the post whose menu was opened last.
+ * code 119 removes the post on which Delete was picked last.
  */
 public class HomeNewsFeedFragment extends BaseFragment
         implements ApiResponseErrorCallback, PostCallback {
@@ -56,8 +56,8 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     private Dialog mBottomSheetDialog;
     /**
-     * Set when a post's menu opens, not when Delete is picked. The delete response removes
-     * whatever row this index points at when it arrives.
+     * Set when Delete is picked in a post's menu. The delete response removes whatever row this
+     * index points at when it arrives.
      */
     private int deleteIndex = -1;
 
@@ -96,8 +96,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     private void setListener() {
 
-        // The refresh spinner is turned off again in getApiResponse. getApiError leaves it
-        // running.
+        // The refresh spinner is turned off again in getApiResponse or getApiError.
         binding.refreshLayout.setOnRefreshListener(
                 () -> {
                     pageNo = 1;
@@ -159,9 +158,9 @@ public class HomeNewsFeedFragment extends BaseFragment
             }
         } else if (requestCode == 119) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
-            // A negative deleteIndex means no post menu was opened, so no row is removed.
+            // A negative deleteIndex means Delete was never picked, so no row is removed.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
-                // Removes by index. This relies on the list not changing between opening the menu
+                // Removes by index. This relies on the list not changing between picking Delete
                 // and getting the response.
                 mNewsFeedArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -175,6 +174,8 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
         // Adds the throwable's message under the retry text.
         showToast(getString(R.string.please_try_again) + "\n" + t.getMessage());
     }
@@ -281,7 +282,6 @@ public class HomeNewsFeedFragment extends BaseFragment
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel model) {
-        deleteIndex = position;
         //creating a popup menu
         PopupMenu popup = new PopupMenu(mContext, view);
         //inflating menu from xml resource
@@ -290,6 +290,7 @@ public class HomeNewsFeedFragment extends BaseFragment
         popup.setOnMenuItemClickListener(item -> {
             // Matches the menu item by its title text, not its id.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(model.id)
                         .enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }

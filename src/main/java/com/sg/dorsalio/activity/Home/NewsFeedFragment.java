@@ -44,20 +44,20 @@ public class NewsFeedFragment extends BaseFragment
     private CommonListAdapter mAdapter;
     private ArrayList<PostModel> mNewsFeedArrayList = new ArrayList<>();
     /**
-     * isLastPage is set from the server's page count on every non-empty response. isLoading is
-     * never set true in this class.
+     * isLastPage is set from the server's page count on every non-empty response. isLoading is set
+     * true while a page request is in flight and cleared by its reply or failure.
      */
     private boolean isLoading = false, isLastPage = true;
     private int PAGE_SIZE = 10;
     /**
-     * Static, so every instance of this class shares one page counter, which also decides in
-     * getApiResponse whether to replace or append.
+     * This instance's page counter, which also decides in getApiResponse whether to replace or
+     * append.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
 
     private Dialog mBottomSheetDialog;
     /**
-     * Set when a post's menu opens. The delete response removes the row at this index.
+     * Set when Delete is picked in a post's menu. The delete response removes the row at this index.
      */
     private int deleteIndex = -1;
 
@@ -135,6 +135,7 @@ public class NewsFeedFragment extends BaseFragment
                         // The counter moves forward before the request goes out, so getApiResponse
                         // reads the page that was asked for.
                         pageNo++;
+                        isLoading = true;
                         getNewsFeed(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -149,6 +150,7 @@ public class NewsFeedFragment extends BaseFragment
         binding.refreshLayout.setRefreshing(false);
 
         if (requestCode == 322) {
+            isLoading = false;
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
             if (baseResponseModel.status == 1) {
                 // An empty page leaves isLastPage as it was and does not change the list.
@@ -182,7 +184,7 @@ public class NewsFeedFragment extends BaseFragment
             }
         } else if (requestCode == 119) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
-            // A negative deleteIndex means no post menu was opened, so no row is removed.
+            // A negative deleteIndex means Delete was never picked, so no row is removed.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
                 mNewsFeedArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -196,8 +198,14 @@ public class NewsFeedFragment extends BaseFragment
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
-        // Shows only the retry text. The progress bar and the refresh spinner are left as they
-        // are.
+        // Hides the progress bar and the refresh spinner; a failed feed page is given back so the
+        // next scroll asks for it again.
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 322) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again));
     }
 
@@ -298,7 +306,6 @@ public class NewsFeedFragment extends BaseFragment
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel model) {
-        deleteIndex = position;
         //creating a popup menu
         PopupMenu popup = new PopupMenu(mContext, view);
         //inflating menu from xml resource
@@ -307,6 +314,7 @@ public class NewsFeedFragment extends BaseFragment
         popup.setOnMenuItemClickListener(item -> {
             // Matches the menu item by its title text, not its id.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(model.id)
                         .enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }

@@ -60,8 +60,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
     private CommonListAdapter mFreeVideosListAdapter;
     private ArrayList<PostModel> mFreeVideosArrayList = new ArrayList<>();
     /**
-     * Set when the options menu opens and read when the delete response arrives, so only the most
-     * recently opened row is removed.
+     * Set when Delete is picked in the options menu and read when the delete response arrives, so
+     * only the row most recently picked for deletion is removed.
      */
     private int deleteIndex = -1;
     private int PAGE_SIZE = 10;
@@ -97,8 +97,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
             getPdf(pageNo);
             binding.refreshLayout.setRefreshing(true);
         });
-        // Registered on every setListener call, which runs from initUi; each call adds one more
-        // receiver for the same broadcast.
+        // Registered on every setListener call, which runs from initUi, and unregistered in
+        // onDestroyView, so each view holds one receiver for the broadcast.
         mContext.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -113,8 +113,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                 int totalItemCount = layoutManager.getItemCount();
                 int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                // isLoading is never set to true before a request, so only isLastPage and the
-                // item-count checks keep this from firing repeatedly while a page is in flight.
+                // isLoading is set before a page request and cleared by its reply or failure, so
+                // this does not fire again while a page is in flight.
                 if (!isLoading && !isLastPage) {
                     // Loads the next page once the last item is on screen and at least PAGE_SIZE
                     // items exist; with 10 items and the first visible at 4 showing 6, 6 + 4 >= 10
@@ -122,6 +122,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount
                             && pastVisiblesItems >= 0 && totalItemCount >= PAGE_SIZE) {
                         pageNo++;
+                        isLoading = true;
                         getPdf(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -146,6 +147,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
         if (requestCode == 365) {
+            isLoading = false;
             BaseResponseModel<CoursesModel> mResponseModel = (BaseResponseModel<CoursesModel>) response;
             if (mResponseModel.status == 1) {
                 if (mResponseModel.data.courses != null && mResponseModel.data.courses.size() > 0) {
@@ -193,7 +195,19 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 365) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + " : " + t.getMessage());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContext.unregisterReceiver(onDownloadComplete);
     }
 
 
@@ -267,14 +281,14 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        // Recorded before the menu shows, so the delete reply can find the row even though the
-        // request carries only the id.
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                // Recorded when Delete is picked, so the delete reply can find the row even though
+                // the request carries only the id.
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePdf(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this,
                                 119, false));

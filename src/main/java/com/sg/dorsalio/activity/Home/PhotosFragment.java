@@ -118,12 +118,13 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                 int totalItemCount = layoutManager.getItemCount();
                 int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                // isLoading is never set to true before a request, so only isLastPage and the
-                // item-count checks limit repeated page requests.
+                // isLoading is set before a page request and cleared by its reply or failure, so
+                // only one page request is in flight at a time.
                 if (!isLoading && !isLastPage) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount
                             && pastVisiblesItems >= 0 && totalItemCount >= PAGE_SIZE) {
                         pageNo++;
+                        isLoading = true;
                         getPhotos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -137,6 +138,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
         if (requestCode == 318) {
+            isLoading = false;
             BaseResponseModel<FeedsModel> mResponseModel = (BaseResponseModel<FeedsModel>) response;
             if (mResponseModel.status == 1) {
                 if (mResponseModel.data.posts != null && mResponseModel.data.posts.size() > 0) {
@@ -165,8 +167,8 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             }
         } else if (requestCode == 119) {
             BaseResponseModel<ResultModel> mResponseModel = (BaseResponseModel<ResultModel>) response;
-            // Request code 119 is the delete reply; deleteIndex is the row whose menu was opened
-            // last.
+            // Request code 119 is the delete reply; deleteIndex is the row on which Delete was
+            // picked last.
             if (mResponseModel.status == 1 && deleteIndex >= 0) {
                 mPhotosArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -180,6 +182,12 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 318) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again));
     }
 
@@ -279,12 +287,12 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this,
                                 119, false));

@@ -55,8 +55,8 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     private boolean isLastPage = true;
     private int PAGE_SIZE = 10;
     /**
-     * Position chosen in the options menu; the delete response removes this index, so it must
-     * still match the list when that response arrives.
+     * Position on which Delete was picked in the options menu; the delete response removes this
+     * index, so it must still match the list when that response arrives.
      */
     private int deleteIndex = -1;
     private Dialog mBottomSheetDialog;
@@ -129,9 +129,10 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
                     // PAGE_SIZE items exist; with 10 items and 6 visible starting at position 4, 6
                     // + 4 >= 10 triggers page 2.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
-                        // isLoading is never set true here, so more scroll events can raise pageNo
-                        // again before this page's response arrives.
+                        // isLoading stays true until this page's response or failure arrives, so
+                        // more scroll events cannot raise pageNo again in the meantime.
                         pageNo++;
+                        isLoading = true;
                         getVideos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -147,6 +148,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
         if (requestCode == 320) {
+            isLoading = false;
             BaseResponseModel<FeedsModel> baseResponseModel = ((BaseResponseModel<FeedsModel>) response);
             if (baseResponseModel.status == 1) {
                 // An empty or missing post list changes nothing: isLastPage and the current items
@@ -179,7 +181,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             }
         } else if (requestCode == 119) {
             BaseResponseModel<ResultModel> baseResponseModel = ((BaseResponseModel<ResultModel>) response);
-            // deleteIndex >= 0 is only known once the options menu has been opened.
+            // deleteIndex >= 0 is only known once Delete has been picked in the options menu.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
                 mPremiumVideosArrayList.remove(deleteIndex);
                 mPremiumVideosAdapter.notifyItemRemoved(deleteIndex);
@@ -193,6 +195,12 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (requestCode == 320) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again));
     }
 
@@ -273,9 +281,6 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        // Stored before any menu choice; just opening the menu sets the index a later delete
-        // response will remove.
-        deleteIndex = position;
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.getMenuInflater().inflate(R.menu.post_menu, menu.getMenu());
         menu.setOnMenuItemClickListener(item -> {
@@ -283,6 +288,9 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             // Matches the menu item by its displayed title against the delete string, not by item
             // id.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                // Stored only when Delete is picked, so just opening another menu does not move
+                // the row a pending delete response will remove.
+                deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }

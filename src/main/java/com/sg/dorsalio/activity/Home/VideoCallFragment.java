@@ -178,30 +178,30 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
     }
 
     private void playVideo() {
-        // Builds a URI to a raw resource in this package by numeric id instead of a resource
-        // constant, so the video shown depends on that id.
-        String video = "android.resource://" + mContext.getPackageName() + "/2131820545";
+        // Builds a URI to the bundled raw clip oto_intro in this package by its resource id.
+        String video = "android.resource://" + mContext.getPackageName() + "/" + R.raw.oto_intro;
         Uri uri = Uri.parse(video);
         binding.videoView.setVideoURI(uri);
         binding.videoView.setOnPreparedListener(mediaPlayer -> {
             // Kept so the volume button can reach the player; it stays null until the video is
-            // prepared.
+            // prepared, and then gets the mute choice made so far.
             this.mediaPlayer = mediaPlayer;
+            this.mediaPlayer.setVolume(isMute ? 0f : 1f, isMute ? 0f : 1f);
             this.mediaPlayer.setLooping(true);
         });
 
-        // Uses the player saved at prepare time, so a tap before the video is prepared has no
-        // player to act on.
+        // Uses the player saved at prepare time; a tap before the video is prepared only flips
+        // isMute and the icon, and onPrepared applies the flag.
         binding.imgVolume.setOnClickListener(v -> {
             if (isMute) {
                 isMute = false;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
-                mediaPlayer.setVolume(1f, 1f);
+                if (mediaPlayer != null) mediaPlayer.setVolume(1f, 1f);
 
             } else {
                 isMute = true;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_off));
-                mediaPlayer.setVolume(0f, 0f);
+                if (mediaPlayer != null) mediaPlayer.setVolume(0f, 0f);
             }
         });
 
@@ -215,10 +215,10 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts playback on every resume and resets the icon to volume on, but neither isMute
-        // nor the player volume is reset here.
+        // Restarts playback on every resume and sets the icon from isMute, so it matches the
+        // player volume.
         binding.videoView.start();
-        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
+        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, isMute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on));
     }
 
     @Override

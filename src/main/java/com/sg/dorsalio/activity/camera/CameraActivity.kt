@@ -136,7 +136,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                 when (tab?.position) {
                     0 -> {
                         // Tab switches are ignored while recording so the running capture is not
-                        // unbound. The video tab is not guarded this way.
+                        // unbound. The video tab does not restart the camera while recording.
                         if (!recording) {
                             binding.rlGalleryPreview.visibility = View.VISIBLE
                             binding.rlCameraPreview.visibility = View.GONE
@@ -168,17 +168,19 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         binding.photoButton.visibility = View.GONE
                         binding.videoButton.visibility = View.VISIBLE
                         isPhotoView = false
-                        previewView.post {
-                            startCamera()
+                        if (!recording) {
+                            previewView.post {
+                                startCamera()
+                            }
                         }
                         binding.videoButton.setOnClickListener {
                             if (recording) {
                                 videoCapture.stopRecording()
                                 binding.videoButton.isSelected = false
                                 recording = false
-                                // Calling onFinish directly resets the button and the flag, but it
-                                // does not cancel the CountDownTimer. The timer keeps ticking
-                                // until it is cancelled or reaches the one-hour cap.
+                                // The CountDownTimer is cancelled first, so it stops ticking, and
+                                // onFinish then resets the button and the flag.
+                                timer.cancel()
                                 timer.onFinish()
                             } else {
                                 recordVideo()
@@ -309,6 +311,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         // An active recording is stopped before leaving, so the output file is finalised.
         if (recording) {
             videoCapture.stopRecording()
+            timer.cancel()
             timer.onFinish()
         }
         super.onBackPressed()
@@ -422,7 +425,8 @@ class CameraActivity : BaseActivity(), MediaCallback {
                 finish()
             } else if (requestCode == 2002) {
                 // Gallery picks are classified by path: a path containing ".mp4" goes to the
-                // trimmer, and any other path goes to the cropper.
+                // trimmer, and any other path goes to the cropper, except in celebyte mode, which
+                // accepts only video.
                 val uri = data!!.data
                 val path = VideoHelper.getMediaPath(this, uri!!)
                 if (path.contains(".mp4")) {
@@ -432,6 +436,8 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         `in`.putExtra("CELEBYTE_ID", celebyteId)
                         startActivityForResult(`in`, 300)
                     }
+                } else if (celebyteId != null) {
+                    showToast(getString(R.string.please_select_video))
                 } else {
                     CropImage(path)
                 }

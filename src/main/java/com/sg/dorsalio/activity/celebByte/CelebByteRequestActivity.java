@@ -256,7 +256,7 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
             for (CountryCodeModel.Country country : countryList) {
                 countries.add("(" + country.countryCode + ") " + country.countryNumber);
                 if (country.countryCode.equalsIgnoreCase(getString(R.string.select_country))) {
-                    selectedCountryIndex = countryList.indexOf(country);
+                    selectedCountryIndex = countryList.indexOf(country) + 1;
                 }
             }
             ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);

@@ -42,6 +42,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
     private ImageView button_back;
     private LinearLayoutManager layoutManager;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
     /**
      * Static, so this value is shared by every instance of this screen and outlives it. initUi
      * resets it to 1 before the first load.
@@ -89,6 +90,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
     @Override
     public void getApiResponse(Object response, int requestCode) {
         if (requestCode == 331) {
+            isLoading = false;
             BaseResponseModel myCelebyteResponse = (BaseResponseModel) response;
             if (myCelebyteResponse.status == 1) {
                 CelebMessagesModel meCelebyteRequestModel = (CelebMessagesModel) myCelebyteResponse.data;
@@ -128,8 +130,13 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
 
     @Override
     public void getApiError(Throwable error, int requestCode) {
-        // Failures of either request code, including a failed reject, show the no-data text.
+        // Failures of either request code, including a failed reject, show the no-data text. A
+        // failed page load gives its page back so the next bind of the last row asks for it again.
         showToast(error.getMessage());
+        if (requestCode == 331) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         no_Data_Found.setVisibility(View.VISIBLE);
     }
 
@@ -222,9 +229,10 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
 
             // binding the last item loads the next page
             if (position == getItemCount() - 1) {
-                // Each bind of the last row while more pages remain increments pageNo and requests
-                // the next page.
-                if (!isLastPage) {
+                // A bind of the last row while more pages remain and no page is in flight
+                // increments pageNo and requests the next page.
+                if (!isLastPage && !isLoading) {
+                    isLoading = true;
                     getCelebyteRequest(++pageNo);
                 }
             }

@@ -31,6 +31,10 @@ public class CelebByteVideosActivity extends BaseActivity {
         // Requires an intent extra "Video_details" holding a CelebyteData. Without any extras,
         // getExtras() returns null and this line throws.
         current = (CelebyteResponseModel.CelebyteData) getIntent().getExtras().getSerializable("Video_details");
+        mediacontroller = new MediaController(this);
+        mediacontroller.setAnchorView(subVideoclass_Video);
+        subVideoclass_Video.setMediaController(mediacontroller);
+        subVideoclass_Video.setVideoPath(current.mediaContent.get(0));
 
         subVideoclass_Video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override

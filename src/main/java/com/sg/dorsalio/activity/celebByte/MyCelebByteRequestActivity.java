@@ -39,6 +39,7 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
     private ImageView button_back;
     private LinearLayoutManager layoutManager;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
     /**
      * Static, so this value is shared across instances and survives after the screen closes.
      * initUi resets it to 1 before loading.
@@ -85,6 +86,7 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
     @Override
     public void getApiResponse(Object response, int requestCode) {
         if (requestCode==331){
+            isLoading = false;
             BaseResponseModel myCelebyteResponse= (BaseResponseModel) response;
             if (myCelebyteResponse.status==1){
                CelebMessagesModel meCelebyteRequestModel= (CelebMessagesModel) myCelebyteResponse.data;
@@ -113,7 +115,10 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
     public void getApiError(Throwable error, int requestCode) {
         showToast(error.getMessage());
         // Any request failure shows the no-data text, even over rows that were already loaded.
+        // The failed page is given back so the next bind of the last row asks for it again.
         no_Data_Found.setVisibility(View.VISIBLE);
+        isLoading = false;
+        if (pageNo > 1) pageNo--;
     }
 
     public class CelebyteMessageViewAdapter extends RecyclerView.Adapter<CelebyteMessageViewAdapter.CelebyteMessageViewHolder> {
@@ -179,9 +184,10 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
 
             // binding the last item loads the next page
             if (position == getItemCount() - 1) {
-                // Binding the last row while more pages remain increments pageNo and fetches the
-                // next page.
-                if (!isLastPage) {
+                // Binding the last row while more pages remain and no page is in flight
+                // increments pageNo and fetches the next page.
+                if (!isLastPage && !isLoading) {
+                    isLoading = true;
                     getCelebyteRequest(++pageNo);
                 }
             }

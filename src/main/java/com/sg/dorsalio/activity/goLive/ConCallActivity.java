@@ -1,6 +1,7 @@
 package com.sg.dorsalio.activity.goLive;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -29,9 +30,11 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     /**
      * Set from the first scheduled entry or from a "start now" reply, and read later by click
      * listeners, the timer and onActivityResult. It stays null until one of those replies
-     * succeeds, so handlers that read _id depend on that order.
+     * succeeds, so handlers that read _id depend on that order. It is kept across recreation, so
+     * onActivityResult still finds it.
      */
     private GoLiveModel selectedGoLiveModel = null;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutById() {
@@ -336,11 +339,12 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     }
 
     /**
-     * countdownTime is in milliseconds and ticks once per second. The timer is not kept or
-     * cancelled, so it can still fire after the activity is recreated or finished.
+     * countdownTime is in milliseconds and ticks once per second. The timer is kept in
+     * countDownTimer and cancelled in onDestroy, so it stops when the activity is recreated or
+     * finished.
      */
     private void showCountDownTimer(long countdownTime, GoLiveModel goLiveModel) {
-        new CountDownTimer(countdownTime, 1000) {
+        countDownTimer = new CountDownTimer(countdownTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Hours are not capped at 24. For example, 90,061,000 ms gives 25 h, 1 min, 1 s,
@@ -392,10 +396,28 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
         } else if (requestCode == 403) {
             // Leaving the live screen cancelled ends the session on the server
             if (resultCode == RESULT_CANCELED) {
-                // selectedGoLiveModel is non-null here only if it was set before the live screen
-                // was launched with code 403.
+                // selectedGoLiveModel was set before the live screen was launched with code 403,
+                // and onRestoreInstanceState brings it back if this screen was recreated meanwhile.
                 endGoLiveInfo(selectedGoLiveModel._id);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("GoLiveModel", selectedGoLiveModel);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        selectedGoLiveModel = (GoLiveModel) savedInstanceState.getSerializable("GoLiveModel");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.sg.dorsalio.activity.goLive;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,6 +46,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     private ActivityGoLiveBinding binding;
     private Context mContext;
     private GoLiveModel selectedGoLiveModel = null;
+    private CountDownTimer countDownTimer;
     PopupWindow popupWindow;
     /**
      * Set only when the fetched session already has status 1 for a celebrity. It makes
@@ -398,11 +400,12 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     }
 
     /**
-     * validTime is in milliseconds and ticks once a second. The timer is not kept or cancelled, so
-     * it keeps running after a recreate.
+     * validTime is in milliseconds and ticks once a second. The timer is kept in countDownTimer; a
+     * new one cancels the previous one, and onDestroy cancels it, so it stops on a recreate.
      */
     private void  showCountDownTimer(long validTime, GoLiveModel goLiveModel){
-        new CountDownTimer(validTime, 1000) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(validTime, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -525,9 +528,28 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
         }else if (requestCode == 403){
             if (resultCode == RESULT_CANCELED){
                 // Leaving the live screen with RESULT_CANCELED ends the selected session on the
-                // server. This runs for both the 346 and the 349 start paths.
+                // server. This runs for both the 346 and the 349 start paths, and
+                // onRestoreInstanceState brings the session back if this screen was recreated.
                 endGoLiveInfo(selectedGoLiveModel._id);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("GoLiveModel", selectedGoLiveModel);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        selectedGoLiveModel = (GoLiveModel) savedInstanceState.getSerializable("GoLiveModel");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -90,6 +90,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                         // The page number advances before the request, so the response handler
                         // compares the page it asked for against the server's page count.
                         pageNo += 1;
+                        isLoading = true;
                         getMyVideo(goLiveId, pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -103,6 +104,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
         if (requestCode == 358) {
             BaseResponseModel responseMode = (BaseResponseModel) response;
             binding.progressBar.setVisibility(View.GONE);
+            isLoading = false;
             if (responseMode.status == 1) {
                 if (((LiveSubscribersModel) responseMode.data).liveSubscriber.size() > 0) {
                     // Paging stops when the current page equals the server's page count. Example:
@@ -142,6 +144,9 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
     public void getApiError(Throwable throwable, int requestCode) {
         showToast(throwable.getMessage());
         binding.noDataFound.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        isLoading = false;
+        if (pageNo > 1) pageNo--;
     }
 
     @Override

@@ -77,9 +77,10 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
             @Override
             public void onClick(View v) {
 
-                // getSelected() only scans the list that is shown now. An artist checked before a
-                // search narrowed the list is left out of the submitted ids.
-                if(celeblistSelectAdapter.getSelected().size() >0){
+                // getSelected() scans the full list, so an artist checked before a search narrowed
+                // the list is still submitted. Before the list loads there is no adapter and
+                // nothing to submit.
+                if(celeblistSelectAdapter != null && celeblistSelectAdapter.getSelected().size() >0){
 
                     // Builds a comma-separated id list with no trailing comma. For ids 4, 9 and 12
                     // the result is "4,9,12".
@@ -121,15 +122,16 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
         celeb_searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Before the list loads, the adapter is null, so typing here throws. The same
-                // holds for tapping the select button above.
-                celeblistSelectAdapter.getFilter().filter(query);
+                // Before the list loads, the adapter is null and there is nothing to filter.
+                if (celeblistSelectAdapter != null)
+                    celeblistSelectAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                celeblistSelectAdapter.getFilter().filter(newText);
+                if (celeblistSelectAdapter != null)
+                    celeblistSelectAdapter.getFilter().filter(newText);
                 return false;
             }
         });
@@ -368,10 +370,13 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    // Built in a local list, since this runs off the main thread. Only
+                    // publishResults swaps the shown list.
+                    ArrayList<CeleblistResponseModel> shownList = celebselectlist;
                     if (charString.isEmpty()) {
 
                         // An empty query restores the full list itself, not a copy.
-                        filteredCelebList = celebselectlist;
+                        shownList = celebselectlist;
                     } else {
 
                         ArrayList<CeleblistResponseModel> filteredList = new ArrayList<>();
@@ -382,19 +387,19 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
                             }
 
                             // Assigned inside the loop; the final value is the same filtered list.
-                            filteredCelebList = filteredList;
+                            shownList = filteredList;
                         }
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredCelebList;
+                    filterResults.values = shownList;
                     return filterResults;
                 }
 
                 @Override
                 protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                    // Filtering runs off the main thread, but the shown list is swapped here on
-                    // the main thread before notifying.
+                    // Filtering runs off the main thread, and the shown list is swapped only here,
+                    // on the main thread, before notifying.
                     filteredCelebList = (ArrayList<CeleblistResponseModel>) filterResults.values;
                     notifyDataSetChanged();
                 }
@@ -409,9 +414,9 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
          */
         public ArrayList<CeleblistResponseModel> getSelected() {
             ArrayList<CeleblistResponseModel> selected = new ArrayList<>();
-            for (int i = 0; i < filteredCelebList.size(); i++) {
-                if (filteredCelebList.get(i).isChecked()) {
-                    selected.add(filteredCelebList.get(i));
+            for (int i = 0; i < celebselectlist.size(); i++) {
+                if (celebselectlist.get(i).isChecked()) {
+                    selected.add(celebselectlist.get(i));
                 }
             }
             return selected;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +47,15 @@ public class CelebPostDetailsFragment extends BaseFragment
     String dataname;
 
     /**
-     * A fragment with a non-default constructor loses these fields if the system recreates it from
-     * saved state.
+     * Used by the system when it recreates the fragment from saved state. initUi then takes the
+     * fields back from the arguments.
+     */
+    public CelebPostDetailsFragment() {
+    }
+
+    /**
+     * The fields are also kept in the arguments, so they survive the system recreating the
+     * fragment from saved state.
      */
     public CelebPostDetailsFragment(String dataname, ArrayList<IndividualPostModel> dataList, int all_count, int photo_count, int video_count) {
 
@@ -57,6 +65,13 @@ public class CelebPostDetailsFragment extends BaseFragment
         this.photo_count = photo_count;
         this.video_count = video_count;
 
+        Bundle args = new Bundle();
+        args.putString("dataname", dataname);
+        args.putSerializable("dataList", dataList);
+        args.putInt("all_count", all_count);
+        args.putInt("photo_count", photo_count);
+        args.putInt("video_count", video_count);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +84,14 @@ public class CelebPostDetailsFragment extends BaseFragment
 
         nodata_found = view.findViewById(R.id.no_data_found);
         mIndiPostRecyclerView = view.findViewById(R.id.individual_post_recycleview_list);
+
+        if (dataList == null && getArguments() != null) {
+            dataname = getArguments().getString("dataname");
+            dataList = (ArrayList<IndividualPostModel>) getArguments().getSerializable("dataList");
+            all_count = getArguments().getInt("all_count");
+            photo_count = getArguments().getInt("photo_count");
+            video_count = getArguments().getInt("video_count");
+        }
 
       loadpdata(dataname);
 
@@ -132,12 +155,13 @@ public class CelebPostDetailsFragment extends BaseFragment
 
     }
     /**
-     * Runs again after every paid-dialog result, so the grid gets one more spacing decoration each
-     * time.
+     * Runs again after every paid-dialog result. The spacing decoration is added only on the first
+     * run, so the gaps stay the same.
      */
     private void callrecycclerview(String dataname,ArrayList<IndividualPostModel> mArraylist) {
         mIndiPostRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mIndiPostRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10), true));
+        if (mIndiPostRecyclerView.getItemDecorationCount() == 0)
+            mIndiPostRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10), true));
         mIndiPostListAdapter = new IndiPostListAdapter(getActivity(), mArraylist, dataname);
         mIndiPostRecyclerView.setAdapter(mIndiPostListAdapter);
         mIndiPostListAdapter.notifyDataSetChanged();
@@ -230,7 +254,7 @@ public class CelebPostDetailsFragment extends BaseFragment
                if (current.videoUrl.size() != 0) {
                    holder.photo_celeb_play.setVisibility(View.VISIBLE);
                    Glide.with(getContext())
-                           .load("https://media.example/" + current.videoUrl)
+                           .load("https://media.example/" + current.videoUrl.get(0))
                            .thumbnail(Glide.with(getContext()).load("https://media.example/" + current.videoUrl.get(0)))
                            .into(holder.photo_celeb_thumbnail);
 

@@ -238,8 +238,8 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
         val tagModels = ArrayList<ReportModel>()
         val dataConstants: DataConstants = DataConstants.getInstance()
         for (catModel in dataConstants.loginResponseModel!!.categories) {
-            // The "exclusive" category is listed as "podcast". This writes into the shared login
-            // categories, so later reads of that list see "podcast" too.
+            // The "exclusive" category is listed as "podcast". getLoginResponseModel parses a fresh
+            // copy of the stored login data on each call, so the rename stays in this copy.
             if (catModel.category.equals("exclusive", true)) {
                 catModel.category = "podcast"
             }

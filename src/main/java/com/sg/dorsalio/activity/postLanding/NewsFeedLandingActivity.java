@@ -82,9 +82,9 @@ public class NewsFeedLandingActivity extends BaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // This check is what keeps the detector from being used while null. For a video item with
-        // a non-empty imageUrl, the detector was never created.
-        if (current.imageUrl.size() > 0) {
+        // This check matches the branch that creates the detector: an image item with at least
+        // one image. A video item never has one, whatever its imageUrl holds.
+        if (!current.type && current.imageUrl.size() > 0) {
             mScaleGestureDetector.onTouchEvent(motionEvent);
         }
         return true;

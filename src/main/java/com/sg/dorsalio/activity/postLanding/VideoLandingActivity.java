@@ -40,12 +40,12 @@ public class VideoLandingActivity extends BaseActivity {
 
         mediaController = new MediaController(this);
 
-        // "CB" selects the first raw resource. Any other value selects the second.
+        // "CB" selects raw/ko_low. Any other value selects raw/oto_intro.
         if (videoType.equals("CB")) {
-            Uri video = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131820544");
+            Uri video = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.ko_low);
             binding.videoView.setVideoURI(video);
         } else {
-            Uri video = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131820545");
+            Uri video = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.oto_intro);
             binding.videoView.setVideoURI(video);
         }
         mediaController.setAnchorView(binding.videoView);
@@ -54,8 +54,9 @@ public class VideoLandingActivity extends BaseActivity {
 
         binding.videoView.setOnPreparedListener(mediaPlayer -> {
             // The player is kept here for the mute toggle. It stays null until playback is
-            // prepared.
+            // prepared, so a mute chosen before then is applied here.
             this.mediaPlayer = mediaPlayer;
+            mediaPlayer.setVolume(isMute ? 0f : 1f, isMute ? 0f : 1f);
             mediaPlayer.start();
             mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
 
@@ -82,12 +83,12 @@ public class VideoLandingActivity extends BaseActivity {
             if (isMute) {
                 isMute = false;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
-                // This uses the prepared player. A tap before preparation hits a null mediaPlayer.
-                mediaPlayer.setVolume(1, 1);
+                // Before preparation there is no player yet; onPrepared applies the flag then.
+                if (mediaPlayer != null) mediaPlayer.setVolume(1, 1);
             } else {
                 isMute = true;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_off));
-                mediaPlayer.setVolume(0, 0);
+                if (mediaPlayer != null) mediaPlayer.setVolume(0, 0);
             }
         });
 

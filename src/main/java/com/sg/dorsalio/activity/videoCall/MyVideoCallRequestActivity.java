@@ -102,13 +102,14 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
                 // Load the next page once the end of the list is reached
                 if (!isLoading && !isLastPage) {
                     // Fires only when the last item is on screen; the PAGE_SIZE check keeps a
-                    // first page shorter than 10 items from asking for more. isLoading is never
-                    // set true before the request, so repeated scroll events can send the same
-                    // page twice.
+                    // first page shorter than 10 items from asking for more. isLoading is set
+                    // before the request, so repeated scroll events do not send another page
+                    // until the reply arrives.
                     if ((firstVisibleItemPosition + visibleItemCount == totalItemCount) &&
                             pageNo <= totalPages) {
                         if ((lastCompletelyVisibleItemPosition + 1) >= PAGE_SIZE) {
                             pageNo = pageNo + 1;
+                            isLoading = true;
                             getMyVideo(pageNo);
                         }
                     }
@@ -124,6 +125,7 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
         if(requestCode == 351){
             BaseResponseModel<VideoCallListModel> baseModel = (BaseResponseModel<VideoCallListModel>) data;
             binding.progressBar.setVisibility(View.GONE);
+            isLoading = false;
             if (baseModel.status == 1) {
                 // An empty page shows the no-data view even after earlier pages loaded, and leaves
                 // isLastPage unchanged.
@@ -182,9 +184,15 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
 
     @Override
     public void getApiError(Throwable error, int requestCode) {
-        // Any failed request, not only the list load, also shows the no-data view.
+        // Any failed request, not only the list load, also shows the no-data view. A failed list
+        // load hides its progress bar and gives back the page it had advanced.
         showToast(error.getMessage());
         binding.noDataFound.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        if (requestCode == 351) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
     }
 
     @Override

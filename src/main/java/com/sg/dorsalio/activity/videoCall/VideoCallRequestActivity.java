@@ -107,8 +107,9 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
 
         // When an availability list exists, every day starts hidden and only the listed names are
         // shown. Names other than the seven upper-case English day names are ignored. With no
-        // list, all seven days stay visible.
-        if (DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
+        // list, or no login data, all seven days stay visible.
+        if (DataConstants.getInstance().getLoginResponseModel() != null
+                && DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
             hideAllDays();
             for (String ids : DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability) {
                 switch (ids) {
@@ -195,7 +196,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
      * later matched by rebuilding that same label, so both places must format it identically.
      */
     private void updateDuration() {
-        if (DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost != null) {
+        if (DataConstants.getInstance().getLoginResponseModel() != null
+                && DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost != null) {
             for (LoginResponseModel.VideoDuration durationCost : DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost) {
                 durations.add(String.valueOf(durationCost.duration + " " + mContext.getString(R.string.minutes)));
             }
@@ -245,10 +247,10 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
             for (CountryCodeModel.Country country : countryList) {
                 countries.add("(" + country.countryCode + ") " + country.countryNumber);
                 // This compares a country code with the placeholder text. The index is taken from
-                // countryList, which lacks the placeholder, so it does not line up one-to-one with
-                // the spinner's positions.
+                // countryList, which lacks the placeholder, so one is added to reach the spinner's
+                // position.
                 if (country.countryCode.equals(getString(R.string.select_country))) {
-                    defaultCountryCode = countryList.indexOf(country);
+                    defaultCountryCode = countryList.indexOf(country) + 1;
                 }
             }
             ArrayAdapter<String> contactUs = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);
@@ -305,8 +307,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
             case R.id.ll_book_now:
             case R.id.tv_book_now:
                 // The checks run in this order and stop at the first failure: country, email
-                // present, mobile present, message present, day chosen, terms accepted, and
-                // finally email format. Only the first problem is reported.
+                // present, mobile present, message present, day chosen, duration chosen, terms
+                // accepted, and finally email format. Only the first problem is reported.
                 if (binding.tvCountryCode.getText().toString().trim().equalsIgnoreCase("(" + getString(R.string.select_country) + ")")) {
                     showToast(getString(R.string.select_your_country));
                 } else if (binding.etEmail.getText().toString().trim().isEmpty()) {
@@ -317,6 +319,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
                     showToast(getString(R.string.please_write_your_message));
                 } else if (getSelectedDay() == null) {
                     showToast(getString(R.string.select_your_available_days));
+                } else if (binding.etDuration.getSelectedItem() == null) {
+                    showToast(getString(R.string.call_duration));
                 } else if (binding.chkTermsCond.isChecked()) {
                     if (Validations.validateEmailID(binding.etEmail.getText().toString().trim(), mContext, R.string.valid_email_msg)) {
                         callForRequest();

@@ -105,6 +105,8 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                         // example 1 becomes 2.
                         pageNo = ++pageNo;
 
+                        isLoading = true;
+
                         getVideoRequests(pageNo);
                     }
                 }
@@ -129,6 +131,8 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
             BaseResponseModel<VideoCallListModel> response = (BaseResponseModel<VideoCallListModel>) responseBody;
 
             binding.progressBar.setVisibility(View.GONE);
+
+            isLoading = false;
 
             if (response.status == 1) {
 
@@ -178,8 +182,13 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
                 } else {
 
-                    // An empty page hides nothing already shown and only shows the empty-state
-                    // view, even when it is not page one.
+                    // An empty page one, such as the reload after the last request is rejected,
+                    // clears the rows; a later empty page keeps them. Either shows the empty-state
+                    // view.
+                    if (pageNo == 1 && videoRequestAdapter != null) {
+                        videoCallModels.clear();
+                        videoRequestAdapter.notifyDataSetChanged();
+                    }
                     binding.noDataFound.setVisibility(View.VISIBLE);
                 }
 
@@ -245,9 +254,17 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
     public void getApiError(Throwable throwable, int requestId) {
 
         // Any failed request, including reject or start, shows the empty-state view over the list.
+        // A failed list load hides its progress bar and gives back the page it had advanced.
         showToast(throwable.getMessage());
 
         binding.noDataFound.setVisibility(View.VISIBLE);
+
+        binding.progressBar.setVisibility(View.GONE);
+
+        if (requestId == 352) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
 
     }
 
