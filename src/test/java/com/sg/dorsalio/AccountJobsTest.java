@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sg.dorsalio.activity.MainActivity;
@@ -31,6 +33,8 @@ import com.sg.dorsalio.activity.settings.MailSentActivity;
 import com.sg.dorsalio.activity.settings.SettingActivity;
 import com.sg.dorsalio.activity.settings.TNCActivity;
 import com.sg.dorsalio.activity.settings.VerifyEmailActivity;
+import com.sg.dorsalio.apiConnections.ApiCallBack;
+import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.baseClasses.BaseActivity;
 import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.utils.MySharedPreference;
@@ -43,9 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
@@ -115,6 +121,22 @@ public class AccountJobsTest {
 
     /** A short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
     @Test
+    public void fanWhosePhoneIsNotVerifiedVerifiesItOnTheHomeScreen() throws Exception {
+        AppHost host = new AppHost();
+        Activity main = host.signUpFan();
+        Dialog sheet = ReflectionHelpers.getField(main, "mBottomSheetDialog");
+        assertTrue(sheet.isShowing());
+        ((EditText) sheet.findViewById(R.id.mobile)).setText("5550100");
+        sheet.findViewById(R.id.submit).performClick();
+        host.idleUntil(() -> sheet.findViewById(R.id.verifyOTP).getVisibility() == View.VISIBLE);
+        String mobile = ((TextView) sheet.findViewById(R.id.tv_dialogNumber)).getText().toString().substring("OTP sent to- ".length());
+        ((EditText) sheet.findViewById(R.id.otp)).setText(host.backend().lastPhoneCode(mobile));
+        sheet.findViewById(R.id.verify).performClick();
+        host.idleUntil(() -> !sheet.isShowing());
+        assertTrue(prefs.getBooleanData("USER_VERIFIED"));
+    }
+
+    @Test
     public void aSecondProgressDialogDoesNotLeaveTheFirstOnScreen() throws Exception {
         AppHost host = new AppHost();
         BaseActivity screen = (BaseActivity) host.open(new Intent(host.app, LoginActivity.class));
@@ -159,6 +181,11 @@ public class AccountJobsTest {
         host.signUpFan();
         assertTrue(host.launch() instanceof SplashActivity);
         assertTrue(host.next() instanceof MainActivity);
+
+        // With no network the refresh fails, and Splash leads on rather than staying.
+        Activity splash = host.launch();
+        new ApiCallBack<>(splash, (ApiResponseErrorCallback) splash, 403, false).onFailure(null, new IOException("offline"));
+        assertTrue(host.next() instanceof SocialLoginActivity);
 
         prefs.setStringData("AUTH_TOKEN", "expired-session");
         host.launch();

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -87,10 +88,16 @@ public class CelebrityJobsTest {
         assertTrue(camera.isFinishing());
 
         Activity main = host.open(new Intent(host.app, MainActivity.class));
-        View row = host.row(homeFeed(main), caption);
+        RecyclerView feed = homeFeed(main);
+        View row = host.row(feed, caption);
         row.findViewById(R.id.btn_popup).performClick();
         clickMenuItem("Delete");
+        // Another post's menu opened before the reply does not change which row goes.
+        feed.scrollBy(0, row.getHeight());
+        View other = feed.getChildAt(feed.getChildAt(0) == row ? 1 : 0);
+        other.findViewById(R.id.btn_popup).performClick();
         host.idleUntil(() -> "Post deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(host.row(feed, caption));
         assertNull(host.row(homeFeed(host.open(new Intent(host.app, MainActivity.class))), caption));
     }
 
@@ -107,6 +114,9 @@ public class CelebrityJobsTest {
         host.click(R.id.video_button);
         idle(3000);
         host.click(R.id.video_button);
+        String recorded = text(camera, R.id.tv_timer);
+        idle(2000);
+        assertEquals(recorded, text(camera, R.id.tv_timer));
         Activity trimmer = host.next();
         assertTrue(trimmer instanceof VideoTrimmerActivity);
         host.click(R.id.tv_next);

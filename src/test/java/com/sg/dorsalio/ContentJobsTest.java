@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -27,6 +28,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sg.dorsalio.activity.CommentActivity;
@@ -37,16 +39,21 @@ import com.sg.dorsalio.activity.Home.HomeNewsFeedFragment;
 import com.sg.dorsalio.activity.Home.PdfFragment;
 import com.sg.dorsalio.activity.Home.PhotosFragment;
 import com.sg.dorsalio.activity.Home.PremiumVideosFragment;
+import com.sg.dorsalio.activity.Home.VideoCallFragment;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.camera.CameraActivity;
 import com.sg.dorsalio.activity.celebByte.CelebByteAllVideosActivity;
 import com.sg.dorsalio.activity.celebByte.CelebByteRequestActivity;
 import com.sg.dorsalio.activity.celebByte.CelebByteRequestedActivity;
+import com.sg.dorsalio.activity.celebByte.CelebByteVideosActivity;
 import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
 import com.sg.dorsalio.adapter.CommonListAdapter;
+import com.sg.dorsalio.apiConnections.ApiCallBack;
+import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
+import com.sg.dorsalio.models.CelebyteResponseModel;
 import com.sg.dorsalio.models.PostModel;
 import com.sg.dorsalio.service.MyForegroundService;
 import com.sg.dorsalio.utils.MySharedPreference;
@@ -58,13 +65,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 /** Browsing and engaging with content, driven through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +176,9 @@ public class ContentJobsTest {
         host.click(R.id.img_stickers);
         tap(host.row(comments, R.id.recycler_view_stickers, "5"), R.id.ll_sticker);
         assertTrue(host.next() instanceof SubscriptionActivity);
+        // Back from the comments, the feed is handed the post with both new comments counted.
+        comments.onBackPressed();
+        assertEquals(2, ((PostModel) shadowOf(comments).getResultIntent().getSerializableExtra("POST_MODEL")).commentCount);
 
         // What the backend now holds, as a freshly opened feed shows it.
         View again = host.row(host.page(host.home(0), 0, HomeNewsFeedFragment.class), R.id.recycler_view, caption);
@@ -230,6 +244,69 @@ public class ContentJobsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertEquals(host.backend().baseUrl() + "media/guide.pdf", shadowOf(request).getUri().toString());
         host.home(20);
+    }
+
+    @Test
+    public void commentsAskForOnePageAtATimeAndAgainForAFailedPage() throws Exception {
+        String caption = "Ask me anything " + System.nanoTime();
+        publish(caption);
+        Activity main = host.signUpFan();
+        View feed = host.page(main, 0, HomeNewsFeedFragment.class);
+        tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_comment);
+        Activity comments = host.next();
+        for (int i = 1; i <= 11; i++) {
+            host.type(R.id.message_input, "Question " + i);
+            host.click(R.id.send_button);
+            host.row(comments, R.id.recycler_view_comment, "Question " + i);
+        }
+        host.current = main;
+        tap(host.row(feed, R.id.recycler_view, caption), R.id.btn_comment);
+        Activity again = host.next();
+        RecyclerView list = again.findViewById(R.id.recycler_view_comment);
+        host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        List<RecyclerView.OnScrollListener> scrolls = ReflectionHelpers.getField(list, "mScrollListeners");
+        list.scrollBy(0, 100000);
+        scrolls.get(0).onScrolled(list, 0, 10);
+        assertEquals(2, (int) ReflectionHelpers.getField(again, "pageNo"));
+
+        new ApiCallBack<>(again, (ApiResponseErrorCallback) again, 327, false).onFailure(null, new IOException("offline"));
+        assertEquals(View.GONE, again.findViewById(R.id.progress_bar).getVisibility());
+        scrolls.get(0).onScrolled(list, 0, 10);
+        assertEquals(2, (int) ReflectionHelpers.getField(again, "pageNo"));
+    }
+
+    @Test
+    public void homeFeedStopsLoadingWhenItsRequestFails() throws Exception {
+        Activity main = host.signUpFan();
+        View page = host.page(main, 0, HomeNewsFeedFragment.class);
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        Object feed = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeNewsFeedFragment).findFirst().get();
+        new ApiCallBack<>(main, (ApiResponseErrorCallback) feed, 322, false).onFailure(null, new IOException("offline"));
+        assertFalse(refresh.isRefreshing());
+        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void muteTappedBeforeAnIntroVideoPlaysIsKeptOnReturn() throws Exception {
+        Activity main = host.signUpFan();
+        for (int tab : new int[]{4, 3}) {
+            View page = host.page(main, tab, tab == 4 ? CelebByteFragment.class : VideoCallFragment.class);
+            tap(page, R.id.img_volume);
+            host.resume(main);
+            ImageView volume = page.findViewById(R.id.img_volume);
+            assertEquals(R.drawable.ic_volume_off, shadowOf(volume.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void aCelebyteVideoScreenPlaysItsVideo() throws Exception {
+        CelebyteResponseModel.CelebyteData celebyte = new CelebyteResponseModel.CelebyteData();
+        celebyte.mediaContent = new ArrayList<>(Collections.singletonList(host.backend().baseUrl() + "media/hello.mp4"));
+        Activity player = host.open(new Intent(host.app, CelebByteVideosActivity.class).putExtra("Video_details", celebyte));
+        VideoView video = player.findViewById(R.id.subVideoclass_Video);
+        assertEquals(celebyte.mediaContent.get(0), shadowOf(video).getVideoPath());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.sg.dorsalio.AppHost.rowNow;
 import static com.sg.dorsalio.AppHost.shows;
 import static com.sg.dorsalio.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -139,6 +141,10 @@ public class ServicesJobsTest {
         host.row(requests, R.id.my_celebyte_messages_rv, wanted).findViewById(R.id.tv_accept).performClick();
         Activity camera = host.next();
         assertTrue(camera instanceof CameraActivity);
+        // A celebyte answer is a video: a picture picked from the gallery is turned away.
+        shadowOf(camera).callOnActivityResult(2002, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/photo.jpg")));
+        assertEquals(host.string(R.string.please_select_video), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host.app).getNextStartedActivity());
         ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         host.click(R.id.video_button);
@@ -162,6 +168,21 @@ public class ServicesJobsTest {
         assertTrue(shows(answered, host.string(R.string.accepted)));
         answered.findViewById(R.id.celebyte_play).performClick();
         assertTrue(host.next() instanceof LandingActivity);
+    }
+
+    @Test
+    public void videoCallFormWithoutStoredSignInDetailsOpensAndAsksForADuration() throws Exception {
+        host.signUpFan();
+        MySharedPreference.getInstance().setStringData("LOGIN_DATA", "");
+        host.open(new Intent(host.app, VideoCallRequestActivity.class));
+        pickCountry();
+        host.type(R.id.et_email, "fan@example.org");
+        host.type(R.id.et_mob_num, "5550100");
+        host.type(R.id.write_msg, "Hello");
+        host.click(R.id.tv_wed);
+        host.click(R.id.chk_terms_cond);
+        host.click(R.id.tv_book_now);
+        assertEquals(host.string(R.string.call_duration), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
