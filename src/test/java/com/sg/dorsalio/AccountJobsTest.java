@@ -20,9 +20,12 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.google.android.material.navigation.NavigationView;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.SplashActivity;
+import com.sg.dorsalio.activity.multiCeleb.CelebListActivity;
 import com.sg.dorsalio.activity.profile.EditProfileActivity;
 import com.sg.dorsalio.activity.profile.ProfileActivity;
 import com.sg.dorsalio.activity.register.LoginActivity;
@@ -52,8 +55,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import signin.FacebookLogin;
 import signin.GoogleSignIn;
@@ -79,11 +87,23 @@ public class AccountJobsTest {
         assertNull(shadowOf(host.app).getNextStartedActivity());
         assertFalse(prefs.getBooleanData("islogin"));
 
+        // What the network client logs names the request, never the password or the token.
+        StringBuilder logged = new StringBuilder();
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { logged.append(record.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(log);
         host.type(R.id.et_password, "Dorsalio-2024");
         host.click(R.id.tv_login);
         assertTrue(host.next() instanceof MainActivity);
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(log);
         assertTrue(prefs.getBooleanData("islogin"));
         assertEquals("CELEBRITY", prefs.getStringData("USER_ROLE"));
+        assertTrue(logged.toString(), logged.toString().contains("--> POST"));
+        assertFalse(logged.toString().contains("Dorsalio-2024"));
+        assertFalse(logged.toString().contains(prefs.getStringData("AUTH_TOKEN")));
     }
 
     /** Google and Facebook sign-in: no account picked shows "cancelled"; a picked account signs in. */
@@ -134,6 +154,16 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.verify).performClick();
         host.idleUntil(() -> !sheet.isShowing());
         assertTrue(prefs.getBooleanData("USER_VERIFIED"));
+    }
+
+    @Test
+    public void artistListTakesASearchOrSelectBeforeItLoads() throws Exception {
+        AppHost host = new AppHost();
+        host.signUpFan();
+        Activity artists = host.open(new Intent(host.app, CelebListActivity.class));
+        ((SearchView) artists.findViewById(R.id.celeb_searchView)).setQuery("dor", false);
+        host.click(R.id.getSelected);
+        assertEquals("No Selection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

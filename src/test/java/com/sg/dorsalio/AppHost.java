@@ -247,6 +247,8 @@ public class AppHost {
     public View page(Activity main, int position, Class<? extends Fragment> type) throws InterruptedException {
         current = main;
         ((TabLayout) main.findViewById(R.id.bottom_bar)).getTabAt(position).view.performClick();
+        // The page switch the tap posts runs before the person's next tap, as on a phone.
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment[] found = new Fragment[1];
         idleUntil(() -> {
             for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

@@ -113,6 +113,11 @@ public class CelebrityJobsTest {
         idle(200);
         host.click(R.id.video_button);
         idle(3000);
+        // Tabs tapped while recording leave the recording running.
+        TabLayout tabs = camera.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        idle(200);
         host.click(R.id.video_button);
         String recorded = text(camera, R.id.tv_timer);
         idle(2000);

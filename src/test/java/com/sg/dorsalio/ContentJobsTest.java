@@ -17,6 +17,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -50,10 +52,13 @@ import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.payment.SubscriptionActivity;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
 import com.sg.dorsalio.activity.postLanding.LandingActivity;
+import com.sg.dorsalio.activity.postLanding.NewsFeedLandingActivity;
+import com.sg.dorsalio.activity.postLanding.VideoLandingActivity;
 import com.sg.dorsalio.adapter.CommonListAdapter;
 import com.sg.dorsalio.apiConnections.ApiCallBack;
 import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.models.CelebyteResponseModel;
+import com.sg.dorsalio.models.NewsFeedListModel;
 import com.sg.dorsalio.models.PostModel;
 import com.sg.dorsalio.service.MyForegroundService;
 import com.sg.dorsalio.utils.MySharedPreference;
@@ -276,16 +281,32 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void homeFeedStopsLoadingWhenItsRequestFails() throws Exception {
+    public void feedsStopLoadingWhenTheirRequestFails() throws Exception {
         Activity main = host.signUpFan();
-        View page = host.page(main, 0, HomeNewsFeedFragment.class);
-        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
-        refresh.setRefreshing(true);
-        Object feed = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeNewsFeedFragment).findFirst().get();
-        new ApiCallBack<>(main, (ApiResponseErrorCallback) feed, 322, false).onFailure(null, new IOException("offline"));
-        assertFalse(refresh.isRefreshing());
-        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+        Object[][] feeds = {{0, HomeNewsFeedFragment.class, 322}, {1, ChallengesFragment.class, 359},
+                {2, PremiumVideosFragment.class, 320}, {6, PhotosFragment.class, 318}, {7, PdfFragment.class, 365}};
+        for (Object[] feed : feeds) {
+            Class<? extends Fragment> type = (Class<? extends Fragment>) feed[1];
+            View page = host.page(main, (int) feed[0], type);
+            SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
+            refresh.setRefreshing(true);
+            page.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
+            Fragment fragment = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(type::isInstance).findFirst().get();
+            new ApiCallBack<>(main, (ApiResponseErrorCallback) fragment, (int) feed[2], false).onFailure(null, new IOException("offline"));
+            assertFalse(type.getSimpleName(), refresh.isRefreshing());
+            assertEquals(type.getSimpleName(), View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+        }
+    }
+
+    @Test
+    public void aVideoNewsItemWithPicturesTakesATouch() throws Exception {
+        NewsFeedListModel item = new NewsFeedListModel();
+        item.type = true;
+        item.videoUrl = new ArrayList<>(Collections.singletonList(host.backend().baseUrl() + "media/hello.mp4"));
+        item.imageUrl = new ArrayList<>(Collections.singletonList("cover.jpg"));
+        Activity landing = host.open(new Intent(host.app, NewsFeedLandingActivity.class).putExtra("NewsFeed_details", item));
+        assertTrue(landing.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 
     @Test
@@ -298,6 +319,12 @@ public class ContentJobsTest {
             ImageView volume = page.findViewById(R.id.img_volume);
             assertEquals(R.drawable.ic_volume_off, shadowOf(volume.getDrawable()).getCreatedFromResId());
         }
+        // The intro's full-screen player likewise.
+        tap(host.page(main, 3, VideoCallFragment.class), R.id.fullscreen);
+        Activity full = host.next();
+        assertTrue(full instanceof VideoLandingActivity);
+        host.click(R.id.img_volume);
+        assertEquals(R.drawable.ic_volume_off, shadowOf(((ImageView) full.findViewById(R.id.img_volume)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
