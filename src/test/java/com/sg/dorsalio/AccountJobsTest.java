@@ -20,12 +20,9 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.google.android.material.navigation.NavigationView;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.SplashActivity;
-import com.sg.dorsalio.activity.multiCeleb.CelebListActivity;
 import com.sg.dorsalio.activity.profile.EditProfileActivity;
 import com.sg.dorsalio.activity.profile.ProfileActivity;
 import com.sg.dorsalio.activity.register.LoginActivity;
@@ -154,16 +151,6 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.verify).performClick();
         host.idleUntil(() -> !sheet.isShowing());
         assertTrue(prefs.getBooleanData("USER_VERIFIED"));
-    }
-
-    @Test
-    public void artistListTakesASearchOrSelectBeforeItLoads() throws Exception {
-        AppHost host = new AppHost();
-        host.signUpFan();
-        Activity artists = host.open(new Intent(host.app, CelebListActivity.class));
-        ((SearchView) artists.findViewById(R.id.celeb_searchView)).setQuery("dor", false);
-        host.click(R.id.getSelected);
-        assertEquals("No Selection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -56,6 +56,9 @@ import com.sg.dorsalio.activity.postLanding.NewsFeedLandingActivity;
 import com.sg.dorsalio.activity.postLanding.VideoLandingActivity;
 import com.sg.dorsalio.adapter.CommonListAdapter;
 import com.sg.dorsalio.apiConnections.ApiCallBack;
+import com.sg.dorsalio.apiConnections.RequestGenerator;
+import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.models.CelebyteResponseModel;
 import com.sg.dorsalio.models.NewsFeedListModel;
@@ -81,6 +84,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** Browsing and engaging with content, driven through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,6 +284,36 @@ public class ContentJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.progress_bar).getVisibility());
         scrolls.get(0).onScrolled(list, 0, 10);
         assertEquals(2, (int) ReflectionHelpers.getField(again, "pageNo"));
+    }
+
+    @Test
+    public void photosAndVideosAskForOnePageAtATimeAndAgainForAFailedPage() throws Exception {
+        host.signInCelebrity();
+        String normal = DataConstants.getInstance().getLoginResponseModel().categories.stream()
+                .filter(c -> c.category.equalsIgnoreCase("Normal")).findFirst().get().id;
+        // Ten photos beside the seeded one, and eleven videos: each list then holds two pages.
+        for (int i = 0; i < 21; i++) {
+            String file = i < 10 ? "photo.png" : "clip.mp4";
+            MultipartBody.Part part = MultipartBody.Part.createFormData("singlefile", file, RequestBody.create(new byte[]{1, 2, 3}, null));
+            assertEquals(1, ApiConstants.API_INTERFACE.createNewPost(part, RequestGenerator.getNewPostObject("Post " + i, normal, "0")).execute().body().status);
+        }
+        Activity main = host.signUpFan();
+        Object[][] feeds = {{6, PhotosFragment.class, 318}, {2, PremiumVideosFragment.class, 320}};
+        for (Object[] feed : feeds) {
+            Class<? extends Fragment> type = (Class<? extends Fragment>) feed[1];
+            RecyclerView list = host.page(main, (int) feed[0], type).findViewById(R.id.recycler_view);
+            host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            List<RecyclerView.OnScrollListener> scrolls = ReflectionHelpers.getField(list, "mScrollListeners");
+            list.scrollBy(0, 100000);
+            scrolls.get(0).onScrolled(list, 0, 10);
+            scrolls.get(0).onScrolled(list, 0, 10);
+            assertEquals(type.getSimpleName(), 2, (int) ReflectionHelpers.getStaticField(type, "pageNo"));
+            Fragment fragment = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(type::isInstance).findFirst().get();
+            new ApiCallBack<>(main, (ApiResponseErrorCallback) fragment, (int) feed[2], false).onFailure(null, new IOException("offline"));
+            scrolls.get(0).onScrolled(list, 0, 10);
+            assertEquals(type.getSimpleName(), 2, (int) ReflectionHelpers.getStaticField(type, "pageNo"));
+        }
     }
 
     @Test
