@@ -17,6 +17,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +178,33 @@ public class CelebrityJobsTest {
         host.idleUntil(() -> withText(room.findViewById(R.id.rv_messages), "You are live") != null);
 
         endRoom(host, goLive, room);
+    }
+
+    @Test
+    public void celebrityEndsALiveWhoseGoLiveScreenTheSystemRecreatedMeanwhile() throws Exception {
+        AppHost host = new AppHost();
+        grantDevice(host);
+        host.signInCelebrity();
+        host.click(R.id.rl_go_live);
+        Activity goLive = host.next();
+        host.idleUntil(() -> goLive.findViewById(R.id.tv_start_go_live_now).isShown());
+        host.click(R.id.tv_start_go_live_now);
+        Activity room = host.next();
+        host.idleUntil(() -> withText(room.findViewById(R.id.rv_messages), "You are live") != null);
+
+        // The system destroys the go-live screen; leaving the live brings back a new one, which
+        // gets the live screen's result before it resumes.
+        Bundle saved = new Bundle();
+        controller(goLive).saveInstanceState(saved).pause().stop().destroy();
+        host.current = room;
+        host.click(R.id.tv_leave);
+        ActivityController<GoLiveActivity> fresh = Robolectric.buildActivity(GoLiveActivity.class, goLive.getIntent())
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(fresh.get()).callOnActivityResult(403, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        fresh.resume().visible();
+        host.current = fresh.get();
+        host.idleUntil(() -> fresh.get().findViewById(R.id.tv_schedule_go_live).isShown());
+        assertFalse(fresh.get().findViewById(R.id.tv_cancel_go_live).isShown());
     }
 
     @Test
