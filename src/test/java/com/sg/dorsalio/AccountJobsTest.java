@@ -20,9 +20,13 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 import com.sg.dorsalio.activity.MainActivity;
 import com.sg.dorsalio.activity.SplashActivity;
+import com.sg.dorsalio.activity.multiCeleb.CelebListActivity;
 import com.sg.dorsalio.activity.profile.EditProfileActivity;
 import com.sg.dorsalio.activity.profile.ProfileActivity;
 import com.sg.dorsalio.activity.register.LoginActivity;
@@ -151,6 +155,21 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.verify).performClick();
         host.idleUntil(() -> !sheet.isShowing());
         assertTrue(prefs.getBooleanData("USER_VERIFIED"));
+    }
+
+    @Test
+    public void fanFollowsAnArtistPickedBeforeASearchHidIt() throws Exception {
+        AppHost host = new AppHost();
+        host.signUpFan();
+        Activity artists = host.open(new Intent(host.app, CelebListActivity.class));
+        RecyclerView list = artists.findViewById(R.id.celeb_recycler_view);
+        host.idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        ((SearchView) artists.findViewById(R.id.celeb_searchView)).setQuery("no such artist", false);
+        host.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        host.click(R.id.getSelected);
+        host.idleUntil(artists::isFinishing);
+        assertEquals("Done", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -303,6 +303,10 @@ public class CelebrityJobsTest {
         host.click(R.id.tv_cancel_go_live);
         Activity fresh = recreated(host, scheduled);
         host.idleUntil(() -> fresh.findViewById(R.id.tv_schedule_go_live).isShown());
+        // The countdown of the screen that was replaced has stopped with it.
+        String left = text(scheduled, R.id.tv_celeb_timer);
+        idle(2000);
+        assertEquals(left, text(scheduled, R.id.tv_celeb_timer));
 
         String started = "Backstage live " + System.nanoTime();
         Activity again = schedule(host, fresh, started);
