@@ -177,21 +177,6 @@ public class CelebrityJobsTest {
         assertEquals("Join me now", text(room, R.id.tv_caption));
         host.idleUntil(() -> withText(room.findViewById(R.id.rv_messages), "You are live") != null);
 
-        endRoom(host, goLive, room);
-    }
-
-    @Test
-    public void celebrityEndsALiveWhoseGoLiveScreenTheSystemRecreatedMeanwhile() throws Exception {
-        AppHost host = new AppHost();
-        grantDevice(host);
-        host.signInCelebrity();
-        host.click(R.id.rl_go_live);
-        Activity goLive = host.next();
-        host.idleUntil(() -> goLive.findViewById(R.id.tv_start_go_live_now).isShown());
-        host.click(R.id.tv_start_go_live_now);
-        Activity room = host.next();
-        host.idleUntil(() -> withText(room.findViewById(R.id.rv_messages), "You are live") != null);
-
         // The system destroys the go-live screen; leaving the live brings back a new one, which
         // gets the live screen's result before it resumes.
         Bundle saved = new Bundle();
