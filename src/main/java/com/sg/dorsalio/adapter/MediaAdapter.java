@@ -72,9 +72,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             isFirstLoaded = false;
             callback.onPictureClick(myData);
         }
-        // 3 is compared against the stored MEDIA_TYPE column, which is MEDIA_TYPE_VIDEO in
-        // MediaStore. Video rows get the play icon.
-        if (myData.mediaType == 3) {
+        // The stored MEDIA_TYPE column tells video rows, which get the play icon.
+        if (myData.mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
             holder.binding.imgPlay.setVisibility(View.VISIBLE);
         } else {
             holder.binding.imgPlay.setVisibility(View.GONE);

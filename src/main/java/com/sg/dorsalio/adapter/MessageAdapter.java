@@ -36,13 +36,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         // View types 0, 1 and 2 map to message, log and action rows; any other type leaves layout
         // at -1 and inflation fails.
         switch (viewType) {
-            case 0:
+            case Message.TYPE_MESSAGE:
                 layout = R.layout.item_message;
                 break;
-            case 1:
+            case Message.TYPE_LOG:
                 layout = R.layout.item_log;
                 break;
-            case 2:
+            case Message.TYPE_ACTION:
                 layout = R.layout.item_action;
                 break;
         }
@@ -82,9 +82,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mUsernameView = (TextView) itemView.findViewById(R.id.username);
-            mMessageView = (TextView) itemView.findViewById(R.id.message);
-            mStickerImg = (ImageView) itemView.findViewById(R.id.img_sticker);
+            mUsernameView = itemView.findViewById(R.id.username);
+            mMessageView = itemView.findViewById(R.id.message);
+            mStickerImg = itemView.findViewById(R.id.img_sticker);
         }
 
         public void setUsername(String username) {

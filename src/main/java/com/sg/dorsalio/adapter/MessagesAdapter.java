@@ -40,11 +40,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MessagesAdapter.ViewHolder holder, int position) {
-        String model = mArrayList.get(position);
-        holder.binding.tvMessage.setText(model);
+        String message = mArrayList.get(position);
+        holder.binding.tvMessage.setText(message);
         // The listener captures the bind-time position, so it is only correct until the list
         // changes without a rebind.
-        holder.binding.cvMessage.setOnClickListener(v -> callback.onMessageClick(position, model));
+        holder.binding.cvMessage.setOnClickListener(v -> callback.onMessageClick(position, message));
     }
 
     @Override

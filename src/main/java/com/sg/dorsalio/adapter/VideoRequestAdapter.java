@@ -1,7 +1,6 @@
 package com.sg.dorsalio.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sg.dorsalio.R;
 import com.sg.dorsalio.callbacks.VideoRequestCallback;
 import com.sg.dorsalio.databinding.VideoRequestItemViewBinding;
@@ -63,10 +61,10 @@ public class VideoRequestAdapter extends RecyclerView.Adapter<VideoRequestAdapte
             holder.binding.tvSenderName.setText(videoCallModel.subscriber.name);
             // The launcher icon shows while the profile image loads; when subscriber is null, the
             // image view keeps its previous content.
-            RequestBuilder<Drawable> load = Glide.with(mContext)
+            Glide.with(mContext)
                     .load(videoCallModel.subscriber.profile)
-                    .placeholder(ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher_round));
-            load.into(holder.binding.imgSender);
+                    .placeholder(ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher_round))
+                    .into(holder.binding.imgSender);
         }
         // Status codes 0 to 6 map to pending, scheduled, started, ended, rejected, expired and
         // completed. Any other value leaves the previous label and color.

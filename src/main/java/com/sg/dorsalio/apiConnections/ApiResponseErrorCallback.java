@@ -1,16 +1,16 @@
 package com.sg.dorsalio.apiConnections;
 
 /**
- * Receives either a response object or a Throwable, each paired with a status code.
+ * Receives either a response object or a Throwable, each paired with its request code.
  */
 public interface ApiResponseErrorCallback {
     /**
      * @param response Call Response {@link Object}
      */
-    void getApiResponse(Object response, int responseCode);
+    void getApiResponse(Object response, int requestCode);
 
     /**
-     * @param response Call Error {@link Throwable}
+     * @param error Call Error {@link Throwable}
      */
-    void getApiError(Throwable response, int responseCode);
+    void getApiError(Throwable error, int requestCode);
 }

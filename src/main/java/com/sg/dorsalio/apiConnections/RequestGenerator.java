@@ -189,22 +189,16 @@ public class RequestGenerator {
     }
 
 
-    /**
-     * The postId argument is stored under "type", not under a post id key.
-     */
-    public static HashMap<String, Object> doCommentObject(String postId, String comment) {
+    public static HashMap<String, Object> doCommentObject(String type, String comment) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("type", postId);
+        map.put("type", type);
         map.put("comment", comment);
         return map;
     }
 
-    /**
-     * The reason argument is stored under "type".
-     */
-    public static HashMap<String, Object> doMessageObject(String reason, String message) {
+    public static HashMap<String, Object> doMessageObject(String type, String message) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("type", reason);
+        map.put("type", type);
         map.put("message", message);
         return map;
     }

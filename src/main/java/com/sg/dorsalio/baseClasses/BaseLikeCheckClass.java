@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.callbacks.Likestatus;
+import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.models.LikeModel;
 
 /**
@@ -39,16 +40,15 @@ public class BaseLikeCheckClass implements ApiResponseErrorCallback {
     @Override
     public void getApiResponse(Object mResponse, int requestCode) {
         // like and dislike request codes
-        if (requestCode == 324 || requestCode == 325) {
-            // The data is cast to LikeModel without a check. Only responses with request codes 324
-            // or 325 reach here.
+        if (requestCode == ApiConstants.GET_LIKE || requestCode == ApiConstants.CHECK_LIKE) {
+            // The data is cast to LikeModel without a check. Only responses with request codes
+            // GET_LIKE or CHECK_LIKE reach here.
             BaseResponseModel model = (BaseResponseModel) mResponse;
             // A status of 1 means success. Any other value is reported as a failure.
             if (model.status == 1) {
-                String msg = ((LikeModel) model.data).msg;
                 boolean status = ((LikeModel) model.data).status;
-                int t = ((LikeModel) model.data).totalLikes;
-                mLikestatus.result(status,t);
+                int totalLikes = ((LikeModel) model.data).totalLikes;
+                mLikestatus.result(status,totalLikes);
             } else {
                 mLikestatus.failederror();
             }

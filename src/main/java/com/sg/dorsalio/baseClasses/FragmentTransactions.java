@@ -13,28 +13,28 @@ import androidx.fragment.app.FragmentTransaction;
 public class FragmentTransactions {
 
     /**
-     * When isClearStack is false, the whole back stack is popped and the fragment is added on top.
+     * When keepBackStack is false, the whole back stack is popped and the fragment is added on top.
      * When it is true, the container content is replaced and the stack is kept. In both cases the
      * transaction is pushed to the back stack.
      */
-    public static void replaceFragment(Context context, Fragment fragment, String tag, int container, Boolean isClearStack) {
+    public static void replaceFragment(Context context, Fragment fragment, String tag, int container, Boolean keepBackStack) {
         FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-        if (!isClearStack)
+        if (!keepBackStack)
             fragmentTransaction.add(container, fragment, tag);
         else
             fragmentTransaction.replace(container, fragment, tag);
         fragmentTransaction.addToBackStack(null);
 
-        if (!isClearStack) {
+        if (!keepBackStack) {
             // Pops synchronously so the stack is empty before this transaction commits. An
             // IllegalStateException, for example after state was saved, is logged and ends the
             // popping, since every later pop would throw the same.
             while (fragmentManager.getBackStackEntryCount() > 0) {
                 try {
                     ((AppCompatActivity) context).getSupportFragmentManager().popBackStackImmediate();
-                } catch (IllegalStateException ignored) {
-                    Log.e("Fragment Error", ignored.getMessage());
+                } catch (IllegalStateException e) {
+                    Log.e("Fragment Error", e.getMessage());
                     break;
                 }
             }

@@ -28,7 +28,7 @@ public class GoLiveUpdate implements ApiResponseErrorCallback {
     @Override
     public void getApiResponse(Object mResponse, int requestCode) {
         // go live status request code
-        if (requestCode == 363) {
+        if (requestCode == ApiConstants.GET_GOLIVE_UPDATE) {
             BaseResponseModel model = (BaseResponseModel) mResponse;
             if (model.status == 1) {
                 // The outer status is the request result and the inner status is the go-live flag.
@@ -48,7 +48,7 @@ public class GoLiveUpdate implements ApiResponseErrorCallback {
     }
 
     public void execute() {
-        // Request code 363 must match the check in getApiResponse.
-        ApiConstants.API_INTERFACE.getGoLiveStatus().enqueue(new ApiCallBack<>(mContext, this, 363, false));
+        // The request code must match the check in getApiResponse.
+        ApiConstants.API_INTERFACE.getGoLiveStatus().enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_GOLIVE_UPDATE, false));
     }
 }

@@ -143,8 +143,8 @@ public class SelectionBottomSheet extends BottomSheetDialogFragment implements V
      */
     @Override
     public void setItemSelection(ReportModel reportModel, int position) {
-        for (ReportModel reportModel1 : selectionModels) {
-            reportModel1.isSelected = false;
+        for (ReportModel option : selectionModels) {
+            option.isSelected = false;
         }
         reportModel.isSelected = true;
         selectionModels.set(position, reportModel);

@@ -1,12 +1,12 @@
 package com.sg.dorsalio.callbacks;
 
 /**
- * Result of a like request: the new status and the list position it applies to.
+ * Result of a like request: the new status and the post's like count.
  */
 public interface Likestatus {
 
 
-    public abstract void result(boolean status,int pos);
+    public abstract void result(boolean status,int totalLikes);
 
 
     public abstract void failederror();

@@ -1,8 +1,8 @@
 package com.sg.dorsalio.callbacks;
 
 /**
- * Reports a tap on a message with its delivery time text.
+ * Reports a tap on a message with its text.
  */
 public interface MessageCallback {
-    void onMessageClick(int position, String messageDeliveryTime);
+    void onMessageClick(int position, String message);
 }

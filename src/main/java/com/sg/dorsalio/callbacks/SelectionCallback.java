@@ -6,5 +6,5 @@ import com.sg.dorsalio.models.ReportModel;
  * Raised when an option is chosen, with its position in the list.
  */
 public interface SelectionCallback {
-    public void setItemSelection(ReportModel categoryModel, int position);
+    public void setItemSelection(ReportModel reportModel, int position);
 }

@@ -29,7 +29,6 @@ import com.sg.dorsalio.apiConnections.RequestGenerator
 import com.sg.dorsalio.baseClasses.BaseResponseModel
 import com.sg.dorsalio.constants.ApiConstants
 import com.sg.dorsalio.models.PostCreateModel
-import com.sg.dorsalio.models.PostModel
 import com.sg.dorsalio.utils.Utils
 import id.zelory.compressor.Compressor
 import java.io.File
@@ -144,24 +143,24 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
         )
     }
 
-    private fun uploadVideoAfterCompress(imgFile: File, model: PostCreateModel) {
+    private fun uploadVideoAfterCompress(videoFile: File, model: PostCreateModel) {
         postCreateModel = model
-        uploadPostDirect(imgFile, "VIDEO_POST")
+        uploadPostDirect(videoFile, "VIDEO_POST")
     }
 
     /**
      * Both paths send the file as the multipart part "singlefile"; the image path compresses to
      * quality 50 first, the video path sends the file as given.
      */
-    private fun uploadPostDirect(imgFile: File, postType: String) {
+    private fun uploadPostDirect(mediaFile: File, postType: String) {
         if (postType == "IMAGE_POST") {
             try {
                 val compressedImage = Compressor(this)
                     .setQuality(50)
-                    .compressToFile(imgFile)
+                    .compressToFile(mediaFile)
                 val requestFile = compressedImage.asRequestBody("image/*".toMediaTypeOrNull())
                 val body =
-                    MultipartBody.Part.createFormData("singlefile", imgFile.name, requestFile)
+                    MultipartBody.Part.createFormData("singlefile", mediaFile.name, requestFile)
                 ApiConstants.API_INTERFACE.createNewPost(
                     body,
                     RequestGenerator.getNewPostObject(
@@ -171,7 +170,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                     )
                 ).enqueue(
                     ApiCallBack(
-                        this, this, 1111, false
+                        this, this, ApiConstants.CREATE_POST, false
                     )
                 )
             } catch (e: Exception) {
@@ -181,11 +180,11 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                 uploadEnded()
             }
         } else if (postType == "VIDEO_POST") {
-            val requestFile = imgFile.asRequestBody("video/*".toMediaTypeOrNull())
+            val requestFile = mediaFile.asRequestBody("video/*".toMediaTypeOrNull())
             val body =
-                MultipartBody.Part.createFormData("singlefile", imgFile.getName(), requestFile)
+                MultipartBody.Part.createFormData("singlefile", mediaFile.getName(), requestFile)
             // A non-null celebyteId turns a video upload into an accept call instead of a new
-            // post; both share flag 1113, so one response branch handles either.
+            // post; both share flag CREATE_VIDEO_POST, so one response branch handles either.
             if (postCreateModel.celebyteId != null) {
                 ApiConstants.API_INTERFACE.acceptCelebyte(
                     postCreateModel.celebyteId,
@@ -193,7 +192,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                     RequestGenerator.getAcceptCelebyteObject(postCreateModel.title)
                 ).enqueue(
                     ApiCallBack(
-                        this, this, 1113, false
+                        this, this, ApiConstants.CREATE_VIDEO_POST, false
                     )
                 )
             } else {
@@ -206,7 +205,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
                     )
                 ).enqueue(
                     ApiCallBack(
-                        this, this, 1113, false
+                        this, this, ApiConstants.CREATE_VIDEO_POST, false
                     )
                 )
             }
@@ -275,26 +274,23 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
     }
 
     override fun getApiResponse(obj: Any, flag: Int) {
-        if (flag == 1111) {
+        if (flag == ApiConstants.CREATE_POST) {
             val baseResponseModel = obj as BaseResponseModel<*>
             if (baseResponseModel.status == 1) {
                 Utils.showToast(mContext, getString(R.string.post_uploaded))
                 // On success the upload ends delayInMillis (3000 ms) after the toast, and the
-                // service stops if no other upload runs; the response data is cast but not used
-                // further.
+                // service stops if no other upload runs; the response data is not used.
                 mHandler.postDelayed({
-                    val data = baseResponseModel.data as PostModel?
                     uploadEnded()
                 }, delayInMillis)
             } else {
                 uploadEnded()
             }
-        } else if (flag == 1113) {
-            val baseResponseModel1 = obj as BaseResponseModel<*>
-            if (baseResponseModel1.status == 1) {
+        } else if (flag == ApiConstants.CREATE_VIDEO_POST) {
+            val baseResponseModel = obj as BaseResponseModel<*>
+            if (baseResponseModel.status == 1) {
                 Utils.showToast(mContext, getString(R.string.post_uploaded))
                 mHandler.postDelayed({
-                    val data = baseResponseModel1.data as PostModel?
                     uploadEnded()
                 }, delayInMillis)
             } else {
@@ -305,7 +301,7 @@ class MyForegroundService : Service(), ApiResponseErrorCallback {
 
     override fun getApiError(t: Throwable, flag: Int) {
         // A network error ends the upload as a reply would.
-        if (flag == 1090 || flag == 1111 || flag == 1113) {
+        if (flag == ApiConstants.UPLOAD_VIDEO || flag == ApiConstants.CREATE_POST || flag == ApiConstants.CREATE_VIDEO_POST) {
             uploadEnded()
         }
     }

@@ -41,10 +41,10 @@ public class MySharedPreference {
         editor.apply();
     }
 
-    public String getStringData(String ket) {
+    public String getStringData(String key) {
         // A missing key reads as "", a missing int as 0 and a missing boolean as false, so callers
         // cannot tell unset from stored defaults.
-        return sharedpreferences.getString(ket, "");
+        return sharedpreferences.getString(key, "");
     }
 
     public void setIntData(String key, int value) {
@@ -53,8 +53,8 @@ public class MySharedPreference {
         editor.apply();
     }
 
-    public int getIntData(String ket) {
-        return sharedpreferences.getInt(ket, 0);
+    public int getIntData(String key) {
+        return sharedpreferences.getInt(key, 0);
     }
 
     public void setBooleanData(String key, boolean value) {
