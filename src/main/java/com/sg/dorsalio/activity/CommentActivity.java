@@ -131,9 +131,9 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
      */
     private void getComments(int pageNumber) {
         if (postModel.courseData != null) {
-            ApiConstants.API_INTERFACE.getCoursePostComments(postModel.id, pageNumber).enqueue(new ApiCallBack<>(this, this, 327, false));
+            ApiConstants.API_INTERFACE.getCoursePostComments(postModel.id, pageNumber).enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_COMMENT, false));
         } else {
-            ApiConstants.API_INTERFACE.getComments(postModel.id, pageNumber).enqueue(new ApiCallBack<>(this, this, 327, false));
+            ApiConstants.API_INTERFACE.getComments(postModel.id, pageNumber).enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_COMMENT, false));
         }
     }
 
@@ -141,7 +141,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         // Requires a login response with celebInfo. Only the subscriber branch of initUi calls
         // this.
         ApiConstants.API_INTERFACE.getStickers(DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId)
-                .enqueue(new ApiCallBack<>(this, this, 402, false));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_STICKERS, false));
     }
 
     private void setListener() {
@@ -205,7 +205,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
     public void getApiResponse(Object responseObject, int requestCode) {
         // Every response hides the spinner, whatever its request code.
         binding.progressBar.setVisibility(View.GONE);
-        if (requestCode == 327) {
+        if (requestCode == ApiConstants.GET_COMMENT) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             isLoading = false;
             if (responseModel.status == 1) {
@@ -235,14 +235,14 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                 showToast(responseModel.errorMsg);
             }
 
-        } else if (requestCode == 328) {
+        } else if (requestCode == ApiConstants.POST_COMMENT) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             if (responseModel.status == 1) {
                 // The count goes up either way. With comments already shown, the new one is
                 // inserted at the top. With none shown yet, there is no adapter, so page 1 is
                 // reloaded instead.
                 if (mGetCommentList.size() > 0) {
-                    ((ArrayList) mGetCommentList).add(0, responseModel.data);
+                    mGetCommentList.add(0, (CommentModel) responseModel.data);
                     mAdapter.notifyItemInserted(0);
                     binding.recyclerViewComment.smoothScrollToPosition(0);
                     // Raises the post's own count so the caller sees it through onBackPressed.
@@ -257,7 +257,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
             } else {
                 showToast(getString(R.string.please_try_again));
             }
-        } else if (requestCode == 402) {
+        } else if (requestCode == ApiConstants.GET_STICKERS) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             if (responseModel.status == 1) {
                 // Appends to any stickers already loaded. A second response would add duplicates.
@@ -266,7 +266,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
             } else {
                 showToast(getString(R.string.please_try_again));
             }
-        } else if (requestCode == 362) {
+        } else if (requestCode == ApiConstants.DELETE_COMMENT) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             // The row is removed only when the server confirms and a row was chosen.
             if (responseModel.status == 1 && deleteIndex >= 0) {
@@ -298,7 +298,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (requestCode == 327) {
+        if (requestCode == ApiConstants.GET_COMMENT) {
             isLoading = false;
             // Gives back the page the failed request had advanced, so the next scroll asks again.
             if (pageNo > 1) pageNo--;
@@ -308,17 +308,17 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
     @Override
     public void onMessageClick(int index, String message) {
         if (postModel.courseData != null) {
-            ApiConstants.API_INTERFACE.doCoursePostComments(postModel.id, RequestGenerator.doCommentObject("text", message)).enqueue(new ApiCallBack<>(this, this, 328, false));
+            ApiConstants.API_INTERFACE.doCoursePostComments(postModel.id, RequestGenerator.doCommentObject("text", message)).enqueue(new ApiCallBack<>(this, this, ApiConstants.POST_COMMENT, false));
         } else {
-            ApiConstants.API_INTERFACE.doComments(postModel.id, RequestGenerator.doCommentObject("text", message)).enqueue(new ApiCallBack<>(this, this, 328, false));
+            ApiConstants.API_INTERFACE.doComments(postModel.id, RequestGenerator.doCommentObject("text", message)).enqueue(new ApiCallBack<>(this, this, ApiConstants.POST_COMMENT, false));
         }
     }
 
     private void doStickerComment(StickersModel.Sticker sticker) {
         if (postModel.courseData != null) {
-            ApiConstants.API_INTERFACE.doCourseStickerComments(postModel.id, sticker.id).enqueue(new ApiCallBack<>(this, this, 328, true));
+            ApiConstants.API_INTERFACE.doCourseStickerComments(postModel.id, sticker.id).enqueue(new ApiCallBack<>(this, this, ApiConstants.POST_COMMENT, true));
         } else {
-            ApiConstants.API_INTERFACE.doStickerComments(postModel.id, sticker.id).enqueue(new ApiCallBack<>(this, this, 328, true));
+            ApiConstants.API_INTERFACE.doStickerComments(postModel.id, sticker.id).enqueue(new ApiCallBack<>(this, this, ApiConstants.POST_COMMENT, true));
         }
     }
 
@@ -354,7 +354,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         popup.setOnMenuItemClickListener(menuItem -> {
             // The menu item is matched by its localized title text, not by its id.
             if (menuItem.getTitle().toString().equals(getString(R.string.delete))) {
-                ApiConstants.API_INTERFACE.deleteComment(postModel.id, comment.id).enqueue(new ApiCallBack<>(mContext, this, 362, false));
+                ApiConstants.API_INTERFACE.deleteComment(postModel.id, comment.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_COMMENT, false));
             }
             return true;
         });

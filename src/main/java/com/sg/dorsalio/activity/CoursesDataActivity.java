@@ -23,6 +23,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.ActivityCoursesDataBinding;
 import com.sg.dorsalio.models.CoursesModel;
 import com.sg.dorsalio.models.PostModel;
@@ -88,7 +89,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     }
 
     private void getVideos(int pageNumber) {
-        ApiConstants.API_INTERFACE.getAllPostFromCourse(basePostModel.id, pageNumber).enqueue(new ApiCallBack<>(mContext, this, 360, false));
+        ApiConstants.API_INTERFACE.getAllPostFromCourse(basePostModel.id, pageNumber).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_COURSES_POST, false));
     }
 
     private void setListener() {
@@ -153,7 +154,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     @Override
     public void getApiResponse(Object responseObject, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (requestCode == 360) {
+        if (requestCode == ApiConstants.GET_COURSES_POST) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             isLoading = false;
             if (responseModel.status == 1) {
@@ -184,7 +185,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
             } else {
                 showToast(responseModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel responseModel = (BaseResponseModel) responseObject;
             if (responseModel.status == 1 && deleteIndex >= 0) {
                 mCourseArrayList.remove(deleteIndex);
@@ -199,7 +200,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (requestCode == 360) {
+        if (requestCode == ApiConstants.GET_COURSES_POST) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -235,7 +236,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         // The like is applied locally at once and only once. The response and any error are not
         // checked, so the UI is not rolled back.
         if (!postModel.isLiked) {
-            ApiConstants.API_INTERFACE.likeCoursePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 324, false));
+            ApiConstants.API_INTERFACE.likeCoursePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             postModel.isLiked = true;
             postModel.likeCount++;
             mCourseArrayList.set(position, postModel);
@@ -250,7 +251,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         intent.putExtra("POSITION", position);
         // Request code 407 ties this launch to onActivityResult, which applies the changed comment
         // count.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -265,7 +266,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(menuItem -> {
             if (menuItem.getTitle().toString().equals(getString(R.string.delete))) {
-                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -280,7 +281,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 407 && data != null && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null && resultCode == Activity.RESULT_OK) {
             int postPosition = data.getIntExtra("POSITION", -1);
             PostModel postModel = (PostModel) data.getSerializableExtra("POST_MODEL");
             // Applies the returned post only for a real position. A position of -1 from

@@ -75,6 +75,7 @@ import com.sg.dorsalio.baseClasses.GoLiveUpdate;
 import com.sg.dorsalio.baseClasses.WalletCoinBalance;
 import com.sg.dorsalio.callbacks.ConfirmDialogCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.ActivityMainBinding;
 import com.sg.dorsalio.dialogs.ConfirmDialog;
@@ -187,11 +188,11 @@ public class MainActivity extends
         sendOTP = sheetView.findViewById(R.id.sentOTP);
 
 
-        Spinner isd = (Spinner) sheetView.findViewById(R.id.isd);
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.isd);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        isd.setAdapter(aa);
-        isd.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner isdSpinner = sheetView.findViewById(R.id.isd);
+        ArrayAdapter isdAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.isd);
+        isdAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        isdSpinner.setAdapter(isdAdapter);
+        isdSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (adapterView.getId() == R.id.isd) {
@@ -206,45 +207,45 @@ public class MainActivity extends
         });
 
 
-        dialog_back = (ImageView) sheetView.findViewById(R.id.dialog_back);
+        dialog_back = sheetView.findViewById(R.id.dialog_back);
         dialog_back.setOnClickListener(view -> {
             verifyOTP.setVisibility(View.GONE);
             sendOTP.setVisibility(View.VISIBLE);
             dialog_back.setVisibility(View.GONE);
         });
 
-        dialogNumber = (TextView) sheetView.findViewById(R.id.tv_dialogNumber);
+        dialogNumber = sheetView.findViewById(R.id.tv_dialogNumber);
 
-        dialog_remove = (ImageView) sheetView.findViewById(R.id.dialog_cancel);
+        dialog_remove = sheetView.findViewById(R.id.dialog_cancel);
         dialog_remove.setOnClickListener(view -> {
             mBottomSheetDialog.dismiss();
         });
 
-        resendotp = (TextView) sheetView.findViewById(R.id.resendotp);
+        resendotp = sheetView.findViewById(R.id.resendotp);
         resendotp.setOnClickListener(view -> {
             // Resend uses the last number submitted and the same request id 404 as the first send,
             // so its reply shows the verify step the same way.
-            ApiConstants.API_INTERFACE.sentOtpOnPhone(RequestGenerator.getSentPhoneOtpObject(Mobile)).enqueue(new ApiCallBack<BaseResponseModel>(this, this, 404, true));
+            ApiConstants.API_INTERFACE.sentOtpOnPhone(RequestGenerator.getSentPhoneOtpObject(Mobile)).enqueue(new ApiCallBack<BaseResponseModel>(this, this, ApiConstants.OTP_SENT, true));
         });
 
-        Dialog_Submit = (Button) sheetView.findViewById(R.id.submit);
+        Dialog_Submit = sheetView.findViewById(R.id.submit);
         Dialog_Submit.setOnClickListener(view -> {
-            EditText ed2 = sheetView.findViewById(R.id.mobile);
+            EditText mobileInput = sheetView.findViewById(R.id.mobile);
             // The dial code is put directly before the typed digits with no separator. For
             // example, "91" and "9876543210" become "919876543210". This value is kept in Mobile
             // and reused by resend and verify.
-            Mobile = isdsel + ed2.getText();
+            Mobile = isdsel + mobileInput.getText();
             dialogNumber.setText("OTP sent to- " + Mobile);
-            ApiConstants.API_INTERFACE.sentOtpOnPhone(RequestGenerator.getSentPhoneOtpObject(Mobile)).enqueue(new ApiCallBack<BaseResponseModel>(this, this, 404, true));
+            ApiConstants.API_INTERFACE.sentOtpOnPhone(RequestGenerator.getSentPhoneOtpObject(Mobile)).enqueue(new ApiCallBack<BaseResponseModel>(this, this, ApiConstants.OTP_SENT, true));
 
         });
 
-        Dialog_Verify = (Button) sheetView.findViewById(R.id.verify);
+        Dialog_Verify = sheetView.findViewById(R.id.verify);
         Dialog_Verify.setOnClickListener(view -> {
-            EditText ed2 = sheetView.findViewById(R.id.otp);
+            EditText otpInput = sheetView.findViewById(R.id.otp);
             // Request id 405 marks the verify call. On success it saves USER_VERIFIED and closes
             // the sheet.
-            ApiConstants.API_INTERFACE.verifyOtpPhone(RequestGenerator.getVerifyPhoneOtpObject(Mobile, ed2.getText().toString())).enqueue(new ApiCallBack<BaseResponseModel>(this, this, 405, true));
+            ApiConstants.API_INTERFACE.verifyOtpPhone(RequestGenerator.getVerifyPhoneOtpObject(Mobile, otpInput.getText().toString())).enqueue(new ApiCallBack<BaseResponseModel>(this, this, ApiConstants.VERIFY_MOB, true));
         });
 
 
@@ -284,7 +285,7 @@ public class MainActivity extends
         try {
             // The account balance row may have no action view, so a failure here is caught and
             // only logged. The toolbar counter below is still set.
-            TextView coinView = (TextView) mNavigationView.getMenu().findItem(R.id.nav_account_balance).getActionView().findViewById(R.id.nav_total_coin);
+            TextView coinView = mNavigationView.getMenu().findItem(R.id.nav_account_balance).getActionView().findViewById(R.id.nav_total_coin);
             coinView.setText(String.format("%s", balance));
         } catch (Exception e) {
             e.printStackTrace();
@@ -329,7 +330,7 @@ public class MainActivity extends
         // Request id 340 uses a false flag, unlike the user-facing calls, which pass true.
         ApiConstants.API_INTERFACE.updateFcmToken(RequestGenerator.getFcmTokenObject(MySharedPreference.getInstance()
                 .getStringData("FIREBASE_TOKEN")))
-                .enqueue(new ApiCallBack<BaseResponseModel>(this, this, 340, false));
+                .enqueue(new ApiCallBack<BaseResponseModel>(this, this, ApiConstants.UPDATE_FCM_TOKEN, false));
     }
 
     private void checkAllPermission() {
@@ -406,13 +407,13 @@ public class MainActivity extends
 
     private void setCelebDataOnRecyclerView() {
         ApiConstants.API_INTERFACE.getfollowedArtistList()
-                .enqueue(new ApiCallBack<BaseResponseModel<List<CeleblistResponseModel>>>(this, this, 321, true));
+                .enqueue(new ApiCallBack<BaseResponseModel<List<CeleblistResponseModel>>>(this, this, ApiConstants.FETCH_FOLLOWED_ARTIST, true));
     }
 
     @Override
     public void getApiResponse(Object callBackData, int requestId) {
         // Request ids: 321 is the followed list, 404 is the OTP send, and 405 is the OTP verify.
-        if (requestId == 321) {
+        if (requestId == ApiConstants.FETCH_FOLLOWED_ARTIST) {
             BaseResponseModel<List<CeleblistResponseModel>> model = (BaseResponseModel<List<CeleblistResponseModel>>) callBackData;
             if (model.status == 1) {
                 ArrayList<CeleblistResponseModel> celebList = new ArrayList<>(model.data);
@@ -437,7 +438,7 @@ public class MainActivity extends
             } else {
                 showToast(model.errorMsg);
             }
-        } else if(requestId==404){
+        } else if(requestId==ApiConstants.OTP_SENT){
             BaseResponseModel<List<CeleblistResponseModel>> model = (BaseResponseModel<List<CeleblistResponseModel>>) callBackData;
             // A successful send swaps the sheet from number entry to OTP entry and shows the back
             // arrow that reverses it.
@@ -446,7 +447,7 @@ public class MainActivity extends
                 dialog_back.setVisibility(View.VISIBLE);
                 verifyOTP.setVisibility(View.VISIBLE);
             }
-        } else if(requestId==405){
+        } else if(requestId==ApiConstants.VERIFY_MOB){
             BaseResponseModel<List<CeleblistResponseModel>> model = (BaseResponseModel<List<CeleblistResponseModel>>) callBackData;
             if(model.status==1){
                 MySharedPreference.getInstance().setBooleanData("USER_VERIFIED", true);
@@ -752,7 +753,7 @@ public class MainActivity extends
                     mNavigationView.getMenu().getItem(MainActivity.navItemIndex).setChecked(true);
                     // Confirm id 100 is the one onPositiveClick treats as logout.
                     new ConfirmDialog(MainActivity.this, getStringFromResource(R.string.logout_msg),
-                            getString(R.string.cancel), getString(R.string.logout), this, 100).show();
+                            getString(R.string.cancel), getString(R.string.logout), this, AppConstants.LOGOUT).show();
                     mMainDarwer.closeDrawers();
                     break;
                 default:
@@ -988,7 +989,7 @@ public class MainActivity extends
 
     @Override
     public void onPositiveClick(int cid) {
-        if (cid == 100) {
+        if (cid == AppConstants.LOGOUT) {
             // All stored preferences are cleared before the login screen opens. finishAffinity
             // then closes every activity in this task so back cannot return to the logged-in
             // screens.

@@ -64,7 +64,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
     @Override
     protected void initUi() {
         binding = (MessageActivityBinding) viewBaseBinding;
-        // The screen depends on this extra. getComments and sendMessage read
+        // The screen depends on this extra. getMessages and sendMessage read
         // conversationModel._id.
         conversationModel = (ConversationModel) getIntent().getSerializableExtra("CONVERSATION_MODEL");
         binding.buttonBack.setOnClickListener(v -> finish());
@@ -72,21 +72,21 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
         pageNo = 1;
         // Passes pageNo, which was just reset to 1. That makes the page-1 branch in
         // getApiResponse rebuild the adapter.
-        getComments(pageNo);
+        getMessages(pageNo);
     }
 
     /**
      * The parameter shadows the pageNo field. The response handler reads the field, not this
      * argument, to decide whether to replace or append.
      */
-    private void getComments(int pageNo) {
+    private void getMessages(int pageNo) {
         ApiConstants.API_INTERFACE.getMessages(conversationModel._id, pageNo)
-                .enqueue(new ApiCallBack<>(this, this, 342, false));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_CHAT_MESSAGE, false));
     }
 
     private void getStickers() {
         ApiConstants.API_INTERFACE.getStickers(DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId)
-                .enqueue(new ApiCallBack<>(this, this, 402, false));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_STICKERS, false));
     }
 
 
@@ -116,7 +116,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                 if (!isLoading && !isLastPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                     isLoading = true;
                     pageNo++;
-                    getComments(pageNo);
+                    getMessages(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -158,7 +158,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
     public void getApiResponse(Object response, int responseCode) {
         // Hidden for every response code, including the send and sticker results.
         binding.progressBar.setVisibility(View.GONE);
-        if (responseCode == 342) {//get conversation messages
+        if (responseCode == ApiConstants.GET_CHAT_MESSAGE) {//get conversation messages
             BaseResponseModel model = (BaseResponseModel) response;
             isLoading = false;
             if (model.status == 1) {
@@ -189,7 +189,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                 showToast(model.errorMsg);
             }
 
-        } else if (responseCode == 343) {//send message
+        } else if (responseCode == ApiConstants.SEND_MESSAGE) {//send message
             BaseResponseModel model = (BaseResponseModel) response;
             if (model.status == 1) {
                 binding.etWriteMsg.setText("");
@@ -201,14 +201,14 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                     binding.recyclerViewComment.smoothScrollToPosition(mMessagesList.size() - 1);
                 } else {
                     pageNo = 1;
-                    getComments(pageNo);
+                    getMessages(pageNo);
                 }
 
             } else {
                 showToast("Please try again.. ");
             }
 
-        } else if (responseCode == 402) {
+        } else if (responseCode == ApiConstants.GET_STICKERS) {
             BaseResponseModel model = (BaseResponseModel) response;
             if (model.status == 1) {
                 // addAll keeps earlier stickers, so a second successful fetch would list
@@ -234,7 +234,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
     @Override
     public void getApiError(Throwable throwable, int responseCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (responseCode == 342) {
+        if (responseCode == ApiConstants.GET_CHAT_MESSAGE) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -242,7 +242,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
 
     public void sendMessage(String message) {
         ApiConstants.API_INTERFACE.sendMessage(conversationModel._id, RequestGenerator.doMessageObject("text", message))
-                .enqueue(new ApiCallBack<>(this, this, 343, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.SEND_MESSAGE, true));
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.ActivityMyCoursesBinding;
 import com.sg.dorsalio.models.CoursesModel;
 import com.sg.dorsalio.models.PostModel;
@@ -80,7 +81,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
 
     private void getVideos(int pageNo) {
         ApiConstants.API_INTERFACE.getMyCourses(pageNo, "yes")
-                .enqueue(new ApiCallBack<>(mContext, this, 361, false));
+                .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_MY_COURSES, false));
     }
 
     private void setListener() {
@@ -114,7 +115,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
     @Override
     public void getApiResponse(Object response, int responseCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (responseCode == 361) {
+        if (responseCode == ApiConstants.GET_MY_COURSES) {
             BaseResponseModel model = (BaseResponseModel) response;
             isLoading = false;
             if (model.status == 1) {
@@ -142,7 +143,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
             } else {
                 showToast(model.errorMsg);
             }
-        } else if (responseCode == 119) {
+        } else if (responseCode == ApiConstants.DELETE_POST) {
             BaseResponseModel model = (BaseResponseModel) response;
             if (model.status == 1) {
                 // deleteIndex is set when the menu opens, not when delete is chosen. Opening
@@ -163,7 +164,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
     @Override
     public void getApiError(Throwable throwable, int responseCode) {
         binding.progressBar.setVisibility(View.GONE);
-        if (responseCode == 361) {
+        if (responseCode == ApiConstants.GET_MY_COURSES) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -219,7 +220,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
         if (!postModel.isLiked) {
             // The like is shown immediately, without waiting for response code 324. That code has
             // no branch in getApiResponse, so a failed request leaves the count incremented.
-            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 324, false));
+            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
 
             postModel.isLiked = true;
             postModel.likeCount = postModel.likeCount + 1;
@@ -236,7 +237,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
         intent.putExtra("POSITION", position);
         // Request code 407 must match the check in onActivityResult. CommentActivity is expected
         // to return POSITION and POST_MODEL.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -254,7 +255,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
             // Matches the menu item by its displayed title, so the delete entry in post_menu must
             // use the R.string.delete text.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
-                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -274,7 +275,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 407 && data != null) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null) {
             if (resultCode == RESULT_OK) {
                 int position = data.getIntExtra("POSITION", -1);
                 PostModel model = (PostModel) data.getSerializableExtra("POST_MODEL");

@@ -14,7 +14,6 @@ import com.sg.dorsalio.constants.ApiConstants
 import com.sg.dorsalio.models.LoginResponseModel
 import com.sg.dorsalio.utils.MySharedPreference
 import com.sg.dorsalio.utils.Utils
-import retrofit2.Callback
 
 /**
  * Waits on the splash screen, then sends stored logged-in users through a user-data refresh and
@@ -50,9 +49,9 @@ class SplashActivity : AppCompatActivity(), ApiResponseErrorCallback {
                     ApiCallBack<BaseResponseModel<LoginResponseModel>>(
                         this,
                         this,
-                        403,
+                        ApiConstants.FETCH_USER,
                         false
-                    ) as Callback<BaseResponseModel<LoginResponseModel>>
+                    )
                 )
             } else {
                 startActivity(Intent(this, SocialLoginActivity::class.java))
@@ -63,7 +62,7 @@ class SplashActivity : AppCompatActivity(), ApiResponseErrorCallback {
     override fun getApiResponse(response: Any?, flag: Int) {
         // Only flag 403 is handled; other flags are ignored.
         when (flag) {
-            403 -> {
+            ApiConstants.FETCH_USER -> {
                 val data = response as BaseResponseModel<LoginResponseModel>
                 // Unless both the response status is 1 and the user status is 1 or 2, the user
                 // goes back to social login.

@@ -81,7 +81,7 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
         ApiConstants.API_INTERFACE.getIndividualArtistList(RequestGenerator.getIndividualArtist(
                 id
         )).enqueue(new ApiCallBack<>(this, this,
-                316, true));
+                ApiConstants.INDIVIDUAL_ARTIST_DETAIL, true));
     }
 
     /**
@@ -161,14 +161,14 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
                 ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(
                         current.id
                 )).enqueue(new ApiCallBack<>(this, this,
-                        314, true));
+                        ApiConstants.FOLLOW_ARTIST, true));
 
                 return true;
             case R.id.celeb_unfollow:
                 ApiConstants.API_INTERFACE.submitunFollowArtist(RequestGenerator.getsingleArtist(
                         current.id
                 )).enqueue(new ApiCallBack<>(this, this,
-                        315, true));
+                        ApiConstants.UNFOLLOW_ARTIST, true));
                 return true;
             default:
                 return false;
@@ -177,7 +177,7 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 314) {
+        if (requestCode == ApiConstants.FOLLOW_ARTIST) {
             BaseResponseModel responseModel = (BaseResponseModel) response;
             if (responseModel.status == 1) {
                 showToast("Done");
@@ -191,7 +191,7 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
             }
         }
         //un_follow_artist
-        if (requestCode == 315) {
+        if (requestCode == ApiConstants.UNFOLLOW_ARTIST) {
             BaseResponseModel responseModel = (BaseResponseModel) response;
             if (responseModel.status == 1) {
                 showToast("Done");
@@ -202,12 +202,12 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
                 showToast("Please try again!  : " + responseModel.errorMsg);
             }
         }
-        if (requestCode == 316) {
-            BaseResponseModel response1 = (BaseResponseModel) response;
-            if (response1.status == 1) {
+        if (requestCode == ApiConstants.INDIVIDUAL_ARTIST_DETAIL) {
+            BaseResponseModel responseModel = (BaseResponseModel) response;
+            if (responseModel.status == 1) {
                 // Only the first artist's posts are used. An empty artist list leaves the pager
                 // without an adapter.
-                ArrayList<IndividualArtistModel> artistModel = new ArrayList<>(((IndividualCelebResponseModel) response1.data).artist);
+                ArrayList<IndividualArtistModel> artistModel = new ArrayList<>(((IndividualCelebResponseModel) responseModel.data).artist);
                 mtempArrayList = new ArrayList<>();
                 mtempArrayList.addAll(artistModel);
                 if (artistModel.size() > 0) {
@@ -221,11 +221,11 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
                     // posts, one having both, can give 2 videos and 2 photos.
                     for (int i = 0; i< allPosts; i++){
                         // videoUrl and imageUrl must be non-null lists here, or size() throws.
-                        int videoPath = mPostArrayList.get(i).videoUrl.size();
-                        int photoPath = mPostArrayList.get(i).imageUrl.size();
-                        if (videoPath>0){
+                        int videoCount = mPostArrayList.get(i).videoUrl.size();
+                        int photoCount = mPostArrayList.get(i).imageUrl.size();
+                        if (videoCount>0){
                             video+=1;
-                        }if (photoPath>0){
+                        }if (photoCount>0){
                             image+=1;
                         }
                     }
@@ -235,7 +235,7 @@ public class CelebDetailsActivity extends BaseActivity implements PopupMenu.OnMe
                     tabLayout_celebitem.setupWithViewPager(viewpager_celebitem);
                 }
             } else {
-                showToast(response1.errorMsg);
+                showToast(responseModel.errorMsg);
             }
         }
     }

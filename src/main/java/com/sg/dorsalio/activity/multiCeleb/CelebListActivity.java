@@ -149,14 +149,14 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
 
 
         ApiConstants.API_INTERFACE.submitUMultipleFollowArtist(RequestGenerator.getMultipleArtist(artistIds))
-                .enqueue(new ApiCallBack<>(CelebListActivity.this, this, 313, true));
+                .enqueue(new ApiCallBack<>(CelebListActivity.this, this, ApiConstants.MULTIPLE_FOLLOW_ARTIST, true));
 
        
     }
 
     private void setceleblistdata() {
 
-        ApiConstants.API_INTERFACE.getArtistList().enqueue(new ApiCallBack<>(CelebListActivity.this, this, 312, true));
+        ApiConstants.API_INTERFACE.getArtistList().enqueue(new ApiCallBack<>(CelebListActivity.this, this, ApiConstants.FETCH_ARTIST_LIST, true));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
     @Override
     public void getApiResponse(Object response, int requestCode) {
 
-        if (requestCode == 312) {
+        if (requestCode == ApiConstants.FETCH_ARTIST_LIST) {
 
             BaseResponseModel responseModel = (BaseResponseModel) response;
 
@@ -208,7 +208,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
 
                 showToast(responseModel.errorMsg);
             }
-        }else if (requestCode == 313) {
+        }else if (requestCode == ApiConstants.MULTIPLE_FOLLOW_ARTIST) {
             BaseResponseModel model = (BaseResponseModel) response;
             if (model.status == 1) {
                 showToast("Done");

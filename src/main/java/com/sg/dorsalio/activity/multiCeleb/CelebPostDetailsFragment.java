@@ -215,9 +215,9 @@ public class CelebPostDetailsFragment extends BaseFragment
         private ArrayList<IndividualPostModel> mArrayList = new ArrayList<>();
         private String dataname;
 
-        public IndiPostListAdapter(Context context, ArrayList<IndividualPostModel> mPackageArrayList, String dataname) {
+        public IndiPostListAdapter(Context context, ArrayList<IndividualPostModel> postList, String dataname) {
             this.mContext = context;
-            this.mArrayList = mPackageArrayList;
+            this.mArrayList = postList;
             this.dataname = dataname;
         }
 

@@ -103,12 +103,12 @@ public class PackagesActivity extends BaseActivity implements ApiResponseErrorCa
         iv_close.setOnClickListener(v -> tokensDialog.dismiss());
     }
 
-    private void updatePackages(PackageModel broadCastStatusModel) {
+    private void updatePackages(PackageModel packageModel) {
         // Checks packages for null because it comes from a server response; nothing changes when
         // the list is empty.
-        if (broadCastStatusModel.packages != null && broadCastStatusModel.packages.size() > 0) {
+        if (packageModel.packages != null && packageModel.packages.size() > 0) {
             binding.rvPackages.setLayoutManager(new LinearLayoutManager(this));
-            PackagesAdapter adapter = new PackagesAdapter(this, broadCastStatusModel.packages, this);
+            PackagesAdapter adapter = new PackagesAdapter(this, packageModel.packages, this);
             binding.rvPackages.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
@@ -130,12 +130,12 @@ public class PackagesActivity extends BaseActivity implements ApiResponseErrorCa
         if (requestCode == 336) {
             // Callers must register 336 and 364 only with calls whose response is a
             // BaseResponseModel, or this cast throws.
-            BaseResponseModel broadCastStatusModel = (BaseResponseModel) object;
+            BaseResponseModel packageResponseModel = (BaseResponseModel) object;
             // A status of 1 means success; any other value shows the server's errorMsg.
-            if (broadCastStatusModel.status == 1) {
-                updatePackages((PackageModel) broadCastStatusModel.data);
+            if (packageResponseModel.status == 1) {
+                updatePackages((PackageModel) packageResponseModel.data);
             } else {
-                showToast(broadCastStatusModel.errorMsg);
+                showToast(packageResponseModel.errorMsg);
             }
         } else if (requestCode == 364) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) object;

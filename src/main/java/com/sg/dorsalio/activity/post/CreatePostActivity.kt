@@ -11,6 +11,7 @@ import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback
 import com.sg.dorsalio.baseClasses.BaseActivity
 import com.sg.dorsalio.baseClasses.BaseResponseModel
 import com.sg.dorsalio.bottomSheets.SelectionBottomSheet
+import com.sg.dorsalio.constants.ApiConstants
 import com.sg.dorsalio.constants.DataConstants
 import com.sg.dorsalio.databinding.ActivityCreatePostBinding
 import com.sg.dorsalio.models.CategoryModel
@@ -39,8 +40,7 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
 
     override fun initUi() {
         binding = viewBaseBinding as ActivityCreatePostBinding
-        val model = intent.getSerializableExtra("POST_MODEL")
-        this.postDetailModel = model as? PostModel
+        this.postDetailModel = intent.getSerializableExtra("POST_MODEL") as? PostModel
 
         isEdit = intent.getBooleanExtra("isEdit", false)
         celebyteId = intent.getStringExtra("CELEBYTE_ID")
@@ -122,7 +122,7 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
                         // imgPath is read as a URI, so only its path part becomes the file.
                         uploadImage(File(Uri.parse(imgPath).path))
                     } else if ("VIDEO_POST" == callFor) {
-                        uploadVideo2(videoPath)
+                        uploadVideo(videoPath)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
         uploadPostDirect(imgFile, "IMAGE_POST")
     }
 
-    private fun uploadVideo2(videoPath: String) {
+    private fun uploadVideo(videoPath: String) {
         postCreateModel.videoPath = videoPath
         postCreateModel.mediaType = "VIDEO_POST"
         postCreateModel.isPaid = binding.isPaidSwitch.isChecked
@@ -214,7 +214,7 @@ class CreatePostActivity : BaseActivity(), ApiResponseErrorCallback,
     override fun getApiResponse(response: Any?, flag: Int) {
         // Only the response with flag 1112 and status 1 closes the screen, passing the post
         // details back to the caller.
-        if (flag == 1112) {
+        if (flag == ApiConstants.UPDATE_POST) {
             val baseResponseModel: BaseResponseModel<*>? = response as BaseResponseModel<*>?
             if (baseResponseModel != null) {
                 if (baseResponseModel.status == 1) {

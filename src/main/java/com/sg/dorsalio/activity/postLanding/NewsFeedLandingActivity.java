@@ -32,8 +32,8 @@ public class NewsFeedLandingActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        mNewsFeedImageView = (ImageView) findViewById(R.id.img_post);
-        mNewsFeedVideoView = (VideoView) findViewById(R.id.videoView_post);
+        mNewsFeedImageView = findViewById(R.id.img_post);
+        mNewsFeedVideoView = findViewById(R.id.videoView_post);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_celebS));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -33,8 +33,8 @@ public class PostLandingActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        mPostImageView = (ImageView) findViewById(R.id.subphotoclass_image);
-        mPostVideoView = (VideoView) findViewById(R.id.subVideoclass_Video);
+        mPostImageView = findViewById(R.id.subphotoclass_image);
+        mPostVideoView = findViewById(R.id.subVideoclass_Video);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_celebS));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -32,7 +32,7 @@ public class SubPhotoLandingActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_celebS);
+        Toolbar toolbar = findViewById(R.id.toolbar_celebS);
         celeb_fullimage = findViewById(R.id.subphotoclass_image);
         celeb_imagetext = findViewById(R.id.subphotoclass_text);
         setSupportActionBar(toolbar);

@@ -69,8 +69,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
      * Wraps each text field as a plain-text part for the multipart update request.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override
@@ -88,8 +87,8 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
             CropImage.activity(mSelectedUri.get(0)).setFixAspectRatio(true).setAspectRatio(1, 1).start(this);
 
         } else if (resultCode == RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImage.ActivityResult resultZebra = CropImage.getActivityResult(data);
-            String path = resultZebra.getUri().getPath();
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            String path = result.getUri().getPath();
 
             // The file is kept for upload. If it is never set, updateProfile sends no image part.
             imgFile = new File(new File(path).getAbsolutePath());
@@ -122,7 +121,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
         back = findViewById(R.id.profile_back);
         img_edit = findViewById(R.id.img_edit);
 
-        gender = (Spinner) findViewById(R.id.gender);
+        gender = findViewById(R.id.gender);
         gender.setOnItemSelectedListener(this);
 
 
@@ -132,7 +131,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
 
         // Request code 403 routes this fetch result to getApiResponse, where it overwrites the
         // locally cached name and gender.
-        ApiConstants.API_INTERFACE.fetchuser(MySharedPreference.getInstance().getStringData("USER_ID")).enqueue(new ApiCallBack<FetchUserModel>(EditProfileActivity.this, this, 403,true));
+        ApiConstants.API_INTERFACE.fetchuser(MySharedPreference.getInstance().getStringData("USER_ID")).enqueue(new ApiCallBack<FetchUserModel>(EditProfileActivity.this, this, ApiConstants.FETCH_USER,true));
         Glide.with(this)
                 .load(MySharedPreference.getInstance().getStringData("USER_PIC"))
                 .placeholder(R.drawable.ic_profile)
@@ -202,7 +201,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
         }
         // Request code 309 routes the result to getApiResponse. The argument order must match the
         // interface: name, gender, address, zipcode, city, state, country, image.
-        ApiConstants.API_INTERFACE.updateUserProfile(toRequestBody(name.getText().toString()), toRequestBody(gendersel), toRequestBody(addressline.getText().toString()), toRequestBody(zipcode.getText().toString()), toRequestBody(city.getText().toString()), toRequestBody(state.getText().toString()), toRequestBody(country.getText().toString()), body).enqueue(new ApiCallBack<FetchUserModel>(EditProfileActivity.this, this, 309,true));
+        ApiConstants.API_INTERFACE.updateUserProfile(toRequestBody(name.getText().toString()), toRequestBody(gendersel), toRequestBody(addressline.getText().toString()), toRequestBody(zipcode.getText().toString()), toRequestBody(city.getText().toString()), toRequestBody(state.getText().toString()), toRequestBody(country.getText().toString()), body).enqueue(new ApiCallBack<FetchUserModel>(EditProfileActivity.this, this, ApiConstants.UPDATE_PROFILE,true));
     }
 
     @Override
@@ -218,7 +217,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
     public void getApiResponse(Object response, int requestCode) {
         // After a successful update, the new picture and name are cached. The app then returns to
         // MainActivity with CLEAR_TOP, which drops the screens above it.
-        if (requestCode == 309) {
+        if (requestCode == ApiConstants.UPDATE_PROFILE) {
             FetchUserModel updateProfile = (FetchUserModel) response;
             // A status other than 1 leaves the user on this screen with no message.
             if (updateProfile.status == 1) {
@@ -231,7 +230,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
                 finish();
             }
         }
-        if (requestCode == 403) {
+        if (requestCode == ApiConstants.FETCH_USER) {
             FetchUserModel fetchUserModel = (FetchUserModel) response;
             if (fetchUserModel.status == 1) {
                 name.setText(fetchUserModel.data.name);

@@ -45,7 +45,7 @@ class ProfileActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
         // Flag 403 routes the reply to the FetchUserModel branch of getApiResponse; the cast there
         // depends on this pairing.
         ApiConstants.API_INTERFACE.fetchuser(userId)
-            .enqueue(ApiCallBack(this@ProfileActivity, this, 403, true))
+            .enqueue(ApiCallBack(this@ProfileActivity, this, ApiConstants.FETCH_USER, true))
 
         // Shows the balance stored in preferences, not a fresh server value.
         binding!!.tvCoins.text = String.format("%s", MySharedPreference.getInstance().getIntData("WALLET_BALANCE"))
@@ -89,7 +89,7 @@ class ProfileActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
     override fun onPositiveClick(flag: Int) {
         if (flag == 100) {
             ApiConstants.API_INTERFACE.deactivateAccount()
-                .enqueue(ApiCallBack(this@ProfileActivity, this, 401, false))
+                .enqueue(ApiCallBack(this@ProfileActivity, this, ApiConstants.DEACTIVATE, false))
         }
     }
 
@@ -99,7 +99,7 @@ class ProfileActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
 
     override fun getApiResponse(`object`: Any?, flag: Int) {
         when (flag) {
-            401 -> {
+            ApiConstants.DEACTIVATE -> {
                 // Cast holds only because flag 401 is used solely for the deactivate call.
                 val baseResponseModel = `object` as BaseResponseModel<*>
                 if (baseResponseModel.status == 1) {
@@ -110,7 +110,7 @@ class ProfileActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
                     finishAffinity()
                 }
             }
-            403 -> {
+            ApiConstants.FETCH_USER -> {
                 val fetchUserModel = `object` as FetchUserModel
                 // On any status other than 1 nothing is cached or shown.
                 if (fetchUserModel.status.toInt() == 1) {
@@ -120,11 +120,10 @@ class ProfileActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
                     )
                     MySharedPreference.getInstance()
                         .setStringData("USER_PIC", fetchUserModel.data.profileimage)
-                    val requestBuilder =
-                        Glide.with(this@ProfileActivity)
-                            .load(fetchUserModel.data.profileimage)
-                            .placeholder(R.drawable.ic_profile)
-                    requestBuilder.into(binding!!.profileImage)
+                    Glide.with(this@ProfileActivity)
+                        .load(fetchUserModel.data.profileimage)
+                        .placeholder(R.drawable.ic_profile)
+                        .into(binding!!.profileImage)
                     // Passes the fetched name to EditProfileActivity through its static field.
                     EditProfileActivity.NAME = fetchUserModel.data.name.toString()
                 }

@@ -43,7 +43,7 @@ class ForgotPasswordActivity : BaseActivity(), ApiResponseErrorCallback {
             // Only emptiness is checked here; the format is left to the server.
             if (getEmail().length > 0) {
                 ApiConstants.API_INTERFACE.sendOtpOnEmail(RequestGenerator.getEmailOtpObject(getEmail()))
-                    .enqueue(ApiCallBack(this@ForgotPasswordActivity, this, 311, true))
+                    .enqueue(ApiCallBack(this@ForgotPasswordActivity, this, ApiConstants.SENT_OTP_ON_EMAIL, true))
             } else {
                 showToast(getString(R.string.error_enter_registered_email))
             }
@@ -56,10 +56,10 @@ class ForgotPasswordActivity : BaseActivity(), ApiResponseErrorCallback {
     }
 
     override fun getApiResponse(`object`: Any?, flag: Int) {
-        val loginModel = `object` as BaseResponseModel<*>
+        val responseModel = `object` as BaseResponseModel<*>
         // MailSentActivity is started on status 1 with the typed email; this screen stays on the
         // stack.
-        if (loginModel.status == 1) {
+        if (responseModel.status == 1) {
             val intent = Intent(this, MailSentActivity::class.java)
             intent.putExtra("email", binding!!.etMail.text.toString())
             startActivity(intent)

@@ -37,7 +37,7 @@ class MailSentActivity : BaseActivity(), ApiResponseErrorCallback {
                 )
             )
             // Flag 306 routes this reply to the password-reset branch of getApiResponse.
-            call.enqueue(ApiCallBack(this, this, 306, true))
+            call.enqueue(ApiCallBack(this, this, ApiConstants.CHANGE_PASSWORD, true))
         }
 
         binding.tvResendCode.setOnClickListener {
@@ -47,7 +47,7 @@ class MailSentActivity : BaseActivity(), ApiResponseErrorCallback {
                 )
             )
             // Flag 311 marks a resend; success only shows a toast and the screen stays open.
-            call.enqueue(ApiCallBack(this, this, 311, true))
+            call.enqueue(ApiCallBack(this, this, ApiConstants.SENT_OTP_ON_EMAIL, true))
         }
     }
 
@@ -56,13 +56,13 @@ class MailSentActivity : BaseActivity(), ApiResponseErrorCallback {
         // any other type throws here.
         response as BaseResponseModel<*>
         when (flag) {
-            311 -> {
+            ApiConstants.SENT_OTP_ON_EMAIL -> {
                 if (response.status == 1) {
                     showToast(getString(R.string.code_sent_successfully))
                 }
             }
 
-            306 -> {
+            ApiConstants.CHANGE_PASSWORD -> {
                 if (response.status == 1) {
                     startActivity(Intent(this, LoginActivity::class.java))
                     // finishAffinity clears the reset screens so back from login cannot return to

@@ -11,6 +11,7 @@ import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback
 import com.sg.dorsalio.baseClasses.BaseActivity
 import com.sg.dorsalio.baseClasses.BaseResponseModel
 import com.sg.dorsalio.callbacks.ConfirmDialogCallback
+import com.sg.dorsalio.constants.AppConstants
 import com.sg.dorsalio.databinding.ActivitySettingBinding
 import com.sg.dorsalio.dialogs.ConfirmDialog
 import com.sg.dorsalio.utils.MySharedPreference
@@ -61,7 +62,7 @@ class SettingActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
             // onPositiveClick.
             val confirmDialog = ConfirmDialog(
                 this@SettingActivity, getStringFromResource(R.string.logout_msg),
-                getString(R.string.cancel), getString(R.string.logout), this, 100
+                getString(R.string.cancel), getString(R.string.logout), this, AppConstants.LOGOUT
             )
             confirmDialog.show()
         }
@@ -70,7 +71,7 @@ class SettingActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
     private fun setNewLocale(mContext: AppCompatActivity, language: String) {
         // The locale is stored first, then the task is cleared and SplashActivity restarted so
         // every screen is rebuilt in the new language.
-        LocaleManager.setNewLocale(this, language!!)
+        LocaleManager.setNewLocale(this, language)
         startActivity(
             Intent(mContext, SplashActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -104,7 +105,7 @@ class SettingActivity : BaseActivity(), ConfirmDialogCallback, ApiResponseErrorC
      */
     override fun getApiResponse(response: Any?, flag: Int) {
         when (flag) {
-            100 -> {
+            AppConstants.LOGOUT -> {
                 response as BaseResponseModel<*>
                 if (response.status == 1) {
                     MySharedPreference.getInstance().clearSharedPrefs()

@@ -43,7 +43,7 @@ class VerifyEmailActivity : BaseActivity(), ApiResponseErrorCallback {
                         email
                     )
                 )
-                call.enqueue(ApiCallBack(this, this, 400, true))
+                call.enqueue(ApiCallBack(this, this, ApiConstants.VERIFY_EMAIL_OTP, true))
             } else showToast(getString(R.string.enter_correct_otp))
         }
 
@@ -54,7 +54,7 @@ class VerifyEmailActivity : BaseActivity(), ApiResponseErrorCallback {
     }
 
     override fun getApiResponse(response: Any?, flag: Int) {
-        if (flag == 400) {
+        if (flag == ApiConstants.VERIFY_EMAIL_OTP) {
             // The generic type is unchecked at runtime; only status and errorMsg are read from the
             // response.
             response as BaseResponseModel<LoginResponseModel>
