@@ -22,6 +22,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.CaughtOnCameraFragmentBinding;
 import com.sg.dorsalio.models.CategoryModel;
@@ -81,13 +82,13 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         // case-insensitively. If no category has that name, no request is sent and the progress
         // bar stays visible.
         if (DataConstants.getInstance().getLoginResponseModel().categories.size()>0) {
-            for (CategoryModel categories :DataConstants.getInstance().getLoginResponseModel().categories ) {
+            for (CategoryModel categoryModel :DataConstants.getInstance().getLoginResponseModel().categories ) {
 
-                if (categories.category.equalsIgnoreCase("Exclusive")) {
-                    Call<BaseResponseModel<FeedsModel>> call = ApiConstants.API_INTERFACE.getCaughtOnCam(offset, categories.id);
+                if (categoryModel.category.equalsIgnoreCase("Exclusive")) {
+                    Call<BaseResponseModel<FeedsModel>> call = ApiConstants.API_INTERFACE.getCaughtOnCam(offset, categoryModel.id);
                     // Request code 326 is how getApiResponse tells a feed page apart from a delete
                     // result (119).
-                    call.enqueue(new ApiCallBack<BaseResponseModel<FeedsModel>>(getContext(), this, 326, false));
+                    call.enqueue(new ApiCallBack<BaseResponseModel<FeedsModel>>(getContext(), this, ApiConstants.CAUGHT_ON_CAM, false));
                     break;
 
                 }
@@ -97,7 +98,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         }else {
             // With no categories at all, a fixed category id is sent instead.
             Call<BaseResponseModel<FeedsModel>> call = ApiConstants.API_INTERFACE.getCaughtOnCam(offset, "5faab0c104dcd03ab83f280d");
-            call.enqueue(new ApiCallBack<BaseResponseModel<FeedsModel>>(getContext(), this, 326, false));
+            call.enqueue(new ApiCallBack<BaseResponseModel<FeedsModel>>(getContext(), this, ApiConstants.CAUGHT_ON_CAM, false));
         }
 
 
@@ -123,7 +124,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                 super.onScrolled(recyclerView, dx, dy);
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int firstVisibleItembehaviour = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // Both flags gate the next request. isLoading is set while a page request is in
                 // flight and cleared by its reply or failure, and isLastPage starts true, so paging
@@ -132,8 +133,8 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                     // Paging needs three things at once: the last visible row reaches the end of
                     // the adapter (for example, first visible 5 plus 5 visible >= 10 items), a
                     // valid first position, and at least one full page already shown.
-                    if ((visibleItemCount + firstVisibleItembehaviour >= totalItemCount)
-                            && firstVisibleItembehaviour >= 0 && totalItemCount >= PAGE_SIZE) {
+                    if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount)
+                            && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                         pageNo = pageNo + 1;
                         isLoading = true;
                         getCaughtOnCam(pageNo);
@@ -153,7 +154,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
 
-        if (requestCode == 326) {
+        if (requestCode == ApiConstants.CAUGHT_ON_CAM) {
             isLoading = false;
             BaseResponseModel<FeedsModel> feedsModelBaseResponseModel = (BaseResponseModel<FeedsModel>) response;
             if (feedsModelBaseResponseModel.status == 1) {
@@ -174,8 +175,8 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         isLoading = false;
                     } else if (mAdapter != null) {
-                        for (PostModel cb : feedsModelBaseResponseModel.data.posts) {
-                            mCocArrayList.add(cb);
+                        for (PostModel post : feedsModelBaseResponseModel.data.posts) {
+                            mCocArrayList.add(post);
                             // Each appended post is announced at its new last index. The whole set
                             // is invalidated again after the loop.
                             mAdapter.notifyItemInserted(mCocArrayList.size() == 0 ? 0 : mCocArrayList.size() - 1);
@@ -188,7 +189,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                 showToast(feedsModelBaseResponseModel.errorMsg);
             }
 
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel<ResultModel> resultModelBaseResponseModel = (BaseResponseModel<ResultModel>) response;
             // Removal happens only on success and only if a row was chosen through the options
             // menu. deleteIndex holds the position captured when Delete was picked.
@@ -210,7 +211,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     public void getApiError(Throwable throwable, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 326) {
+        if (requestCode == ApiConstants.CAUGHT_ON_CAM) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -224,9 +225,9 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     }
 
     public void openPaymentOption(PostModel postModel) {
-        PaymentReturnResult paymentReturnResult = aBoolean -> {
+        PaymentReturnResult paymentReturnResult = isSuccess -> {
 
-            if (aBoolean) {
+            if (isSuccess) {
                 Intent intent = new Intent(mContext, LandingActivity.class);
                 intent.putExtra("home_details", postModel);
                 mContext.startActivity(intent);
@@ -257,8 +258,8 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
             mContext.startActivity(intent);
         } else if (postModel.isPaid &&  !postModel.isPurchased && MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("SUBSCRIBER")) {
 
-            PaymentReturnResult paymentReturnResult = aBoolean -> {
-                if (aBoolean) {
+            PaymentReturnResult paymentReturnResult = isSuccess -> {
+                if (isSuccess) {
                     // A successful payment marks the post purchased and refreshes its row before
                     // opening it, so the list matches without a reload.
                     postModel.isPurchased = true;
@@ -292,7 +293,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         // The like is applied locally right after the request is queued, and it is never undone.
         // An already liked post ignores further clicks.
         if (!postModel.isLiked) {
-            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<PostModel>>(mContext, this, 324, false));
+            ApiConstants.API_INTERFACE.likePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<PostModel>>(mContext, this, ApiConstants.GET_LIKE, false));
             postModel.isLiked = true;
             postModel.likeCount = postModel.likeCount + 1;
             mCocArrayList.set(position, postModel);
@@ -309,7 +310,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
         intent.putExtra("POSITION", position);
         // The comment screen returns the edited post under POSITION, and onActivityResult writes
         // it back to that row.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                 // The position is stored when Delete is picked, because the delete response
                 // arrives later through getApiResponse with no position of its own.
                 deleteIndex = position;
-                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 119, false));
+                ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -339,7 +340,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 407 && data != null && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null && resultCode == Activity.RESULT_OK) {
 
             int position = data.getIntExtra("POSITION", -1);
             PostModel postModel = (PostModel) data.getSerializableExtra("POST_MODEL");
@@ -357,7 +358,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel postModel, String filename) {
+    public void onDownloadPdfClick(int position, PostModel postModel, String type) {
 
     }
 

@@ -183,7 +183,7 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
     public void setCelebDataOnRecyclerView() {
         Call<BaseResponseModel<CelebyteResponseModel>> call = ApiConstants.API_INTERFACE.getAllCelebyteResponse();
         // Request code 329 marks this response in getApiResponse.
-        call.enqueue(new ApiCallBack<BaseResponseModel<CelebyteResponseModel>>(getActivity(), this, 329, false));
+        call.enqueue(new ApiCallBack<BaseResponseModel<CelebyteResponseModel>>(getActivity(), this, ApiConstants.FETCH_PUBLIC_CELEBYTE, false));
 
     }
 
@@ -211,7 +211,7 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 329) {
+        if (requestCode == ApiConstants.FETCH_PUBLIC_CELEBYTE) {
             BaseResponseModel<CelebyteResponseModel> celebyteResponseModel = (BaseResponseModel<CelebyteResponseModel>) response;
 
             if (celebyteResponseModel.status == 1) {

@@ -1,5 +1,6 @@
 package com.sg.dorsalio.activity.Home;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -22,6 +23,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.ChallengesClassFragmentBinding;
 import com.sg.dorsalio.models.CoursesModel;
 import com.sg.dorsalio.models.PostModel;
@@ -83,21 +85,21 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
         binding.progressBar.setVisibility(View.VISIBLE);
         pageNo = 1;
-        getVideos(pageNo);
+        getCourses(pageNo);
 
         setListener();
     }
 
 
 
-    private void getVideos(int pageNo) {
-        ApiConstants.API_INTERFACE.getCourses(pageNo).enqueue(new ApiCallBack<>(getContext(), this, 359, false));
+    private void getCourses(int pageNo) {
+        ApiConstants.API_INTERFACE.getCourses(pageNo).enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.GET_COURSES, false));
     }
 
     private void setListener() {
         binding.refreshLayout.setOnRefreshListener(() -> {
             pageNo = 1;
-            getVideos(pageNo);
+            getCourses(pageNo);
             binding.refreshLayout.setRefreshing(true);
         });
 
@@ -126,7 +128,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
                         // events cannot advance pageNo again in the meantime.
                         pageNo++;
                         isLoading = true;
-                        getVideos(pageNo);
+                        getCourses(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
@@ -141,7 +143,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
         binding.refreshLayout.setRefreshing(false);
         // 359 is the course list request; 119 is delete. The like request (324) has no branch, so
         // its reply only hides the spinners.
-        if (requestCode == 359) {
+        if (requestCode == ApiConstants.GET_COURSES) {
             isLoading = false;
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
@@ -161,8 +163,8 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
                         isLoading = false;
                     } else {
                         if (mChallengeListAdapter != null) {
-                            for (PostModel mModel1 : ((CoursesModel)mModel.data).courses) {
-                                mChallengesArrayList.add(mModel1);
+                            for (PostModel course : ((CoursesModel)mModel.data).courses) {
+                                mChallengesArrayList.add(course);
                                 // Each appended row is reported at its new last index, e.g.
                                 // growing from 10 to 11 notifies position 10.
                                 mChallengeListAdapter.notifyItemInserted(mChallengesArrayList.size() == 0 ? 0 : mChallengesArrayList.size() - 1);
@@ -175,7 +177,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
             } else {
                 showToast(mModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             // deleteIndex defaults to -1, so a delete reply with no chosen row falls to the error
             // toast.
@@ -194,7 +196,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
     public void getApiError(Throwable throwable, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 359) {
+        if (requestCode == ApiConstants.GET_COURSES) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -213,7 +215,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
         // Only unliked posts are sent; the count and flag change locally right away and are not
         // rolled back if the request fails.
         if (!model.isLiked) {
-            ApiConstants.API_INTERFACE.likePost(model.id).enqueue(new ApiCallBack<>(mContext, this, 324, false));
+            ApiConstants.API_INTERFACE.likePost(model.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             model.isLiked = true;
             model.likeCount += 1;
             mChallengesArrayList.set(position, model);
@@ -232,7 +234,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
         mIntent.putExtra("POST_MODEL", model);
         mIntent.putExtra("POSITION", position);
         // 407 ties the comment screen result back to this row in onActivityResult.
-        startActivityForResult(mIntent, 407);
+        startActivityForResult(mIntent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
     @Override
     public void onBuyCourseClick(int position, PostModel model, String type) {
@@ -291,7 +293,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
             String val = item.getTitle().toString();
             if (val.equals(getString(R.string.delete))) {
                 deleteIndex = position;
-                ApiConstants.API_INTERFACE.deleteCourse(model.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                ApiConstants.API_INTERFACE.deleteCourse(model.id).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -302,8 +304,8 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a missing POSITION extra gives -1 and skips the update.
-        if (requestCode == 407 && data != null && resultCode == -1) {
+        // A missing POSITION extra gives -1 and skips the update.
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("POSITION", -1);
             PostModel mModel = (PostModel) data.getSerializableExtra("POST_MODEL");
             if (position > -1) {

@@ -118,19 +118,19 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
         // With no cached login data or no directLineId no request is sent, so the progress bar
         // shown in setListener stays visible.
         if (DataConstants.getInstance().getLoginResponseModel() != null && DataConstants.getInstance().getLoginResponseModel().directLineId != null) {
-            ApiConstants.API_INTERFACE.getMessages(DataConstants.getInstance().getLoginResponseModel().directLineId, pageNo).enqueue(new ApiCallBack<>(mContext, this, 342, false));
+            ApiConstants.API_INTERFACE.getMessages(DataConstants.getInstance().getLoginResponseModel().directLineId, pageNo).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_CHAT_MESSAGE, false));
         }
     }
 
     private void getStickers() {
         // Defined but no call in this class reaches it; sticker replies arrive under code 402.
-        ApiConstants.API_INTERFACE.getStickers(DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId).enqueue(new ApiCallBack<>(mContext, this, 402, false));
+        ApiConstants.API_INTERFACE.getStickers(DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_STICKERS, false));
     }
 
 
 
     private void getAllConversations(int pageNo) {
-        ApiConstants.API_INTERFACE.getConversation(pageNo).enqueue(new ApiCallBack<>(getContext(), this, 341, false));
+        ApiConstants.API_INTERFACE.getConversation(pageNo).enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.GET_CONVERSATION, false));
     }
 
     private void setConversationListener() {
@@ -239,7 +239,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
     public void getApiResponse(Object responseModel, int requestCode) {
         // Codes: 341 conversations, 342 messages of the direct line, 343 send result, 402
         // stickers.
-        if (requestCode == 341) {
+        if (requestCode == ApiConstants.GET_CONVERSATION) {
             binding.progressBarConversation.setVisibility(View.GONE);
             binding.refreshLayoutConversation.setRefreshing(false);
             isLoading = false;
@@ -257,8 +257,8 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                         isLoading = false;
                     } else {
                         if (conversationAdapter != null) {
-                            for (ConversationModel mModel1 : ((ConversationListModel)mModel.data).conversationModels) {
-                                conversationModels.add(mModel1);
+                            for (ConversationModel conversation : ((ConversationListModel)mModel.data).conversationModels) {
+                                conversationModels.add(conversation);
                                 conversationAdapter.notifyItemInserted(conversationModels.size() == 0 ? 0 : conversationModels.size() - 1);
                                 isLoading = false;
                             }
@@ -269,7 +269,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             } else {
                 showToast(mModel.errorMsg);
             }
-        } else if (requestCode == 342) {
+        } else if (requestCode == ApiConstants.GET_CHAT_MESSAGE) {
             binding.progressBar.setVisibility(View.GONE);
             isLoading = false;
 
@@ -290,8 +290,8 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                         isLoading = false;
                     } else {
                         if (chatMessagesAdapter != null) {
-                            for (MessageModel mModel1 : ((MessageListModel)mModel.data).messageModels) {
-                                mMessagesList.add(mModel1);
+                            for (MessageModel message : ((MessageListModel)mModel.data).messageModels) {
+                                mMessagesList.add(message);
                                 chatMessagesAdapter.notifyItemInserted(mMessagesList.size() == 0 ? 0 : mMessagesList.size() - 1);
                                 isLoading = false;
                             }
@@ -302,7 +302,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             } else {
                 showToast(mModel.errorMsg);
             }
-        } else if (requestCode == 343) {
+        } else if (requestCode == ApiConstants.SEND_MESSAGE) {
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
                 ((MainActivity) mContext).updateWallet();
@@ -310,7 +310,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                 // With messages already shown, the returned message is appended at the end; with
                 // none, the thread is reloaded from page 1 so the adapter gets created.
                 if (mMessagesList.size() > 0) {
-                    ((ArrayList) mMessagesList).add(mModel.data);
+                    mMessagesList.add((MessageModel) mModel.data);
                     chatMessagesAdapter.notifyItemInserted(mMessagesList.size() - 1);
                     binding.recyclerViewComment.smoothScrollToPosition(mMessagesList.size() - 1);
                 } else {
@@ -320,7 +320,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             } else {
                 showToast(getString(R.string.please_try_again));
             }
-        } else if (requestCode == 402) {
+        } else if (requestCode == ApiConstants.GET_STICKERS) {
             binding.progressBar.setVisibility(View.GONE);
             BaseResponseModel mModel = (BaseResponseModel) responseModel;
             if (mModel.status == 1) {
@@ -336,7 +336,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
 
     @Override
     public void getApiError(Throwable throwable, int requestCode) {
-        if (requestCode == 341 || requestCode == 342) {
+        if (requestCode == ApiConstants.GET_CONVERSATION || requestCode == ApiConstants.GET_CHAT_MESSAGE) {
             binding.progressBarConversation.setVisibility(View.GONE);
             binding.refreshLayoutConversation.setRefreshing(false);
             binding.progressBar.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             // dismissed on either outcome.
             PaymentReturnResult mPaymentInterface = isSuccess -> {
                 if (isSuccess) {
-                    ApiConstants.API_INTERFACE.sendMessage(DataConstants.getInstance().getLoginResponseModel().directLineId, RequestGenerator.doMessageObject("text", messageToSend)).enqueue(new ApiCallBack<>(mContext, this, 343, true));
+                    ApiConstants.API_INTERFACE.sendMessage(DataConstants.getInstance().getLoginResponseModel().directLineId, RequestGenerator.doMessageObject("text", messageToSend)).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.SEND_MESSAGE, true));
                 } else {
                     showToast(getString(R.string.please_try_again));
                 }
@@ -379,7 +379,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
             mBottomSheetDialog.show();
         } else {
-            ApiConstants.API_INTERFACE.sendMessage(DataConstants.getInstance().getLoginResponseModel().directLineId, RequestGenerator.doMessageObject("text", messageToSend)).enqueue(new ApiCallBack<>(mContext, this, 343, true));
+            ApiConstants.API_INTERFACE.sendMessage(DataConstants.getInstance().getLoginResponseModel().directLineId, RequestGenerator.doMessageObject("text", messageToSend)).enqueue(new ApiCallBack<>(mContext, this, ApiConstants.SEND_MESSAGE, true));
         }
     }
 

@@ -75,17 +75,17 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
 
 
     /**
-     * Each call fires a new home-feed request tagged 323; getApiResponse only acts on that tag, so
-     * the two numbers must stay the same.
+     * Each call fires a new home-feed request tagged FETCH_HOMEPAFE; getApiResponse only acts on
+     * that tag.
      */
     final void setCategoryDataOnRecyclerView() {
         ApiConstants.API_INTERFACE.getHomePageData().
-                enqueue(new ApiCallBack(mContext, this, 323, false));
+                enqueue(new ApiCallBack(mContext, this, ApiConstants.FETCH_HOMEPAFE, false));
     }
 
     @Override
     public void getApiResponse(Object response, int code) {
-        if (code == 323) {
+        if (code == ApiConstants.FETCH_HOMEPAFE) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
             // The spinner stops before the status check, so it clears on success, on the forced
             // logout and on an error message alike.

@@ -22,6 +22,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.HomeNewsFeedFragmentBinding;
 import com.sg.dorsalio.models.HomeNewsModel;
 import com.sg.dorsalio.models.PostModel;
@@ -62,8 +63,7 @@ public class HomeNewsFeedFragment extends BaseFragment
     private int deleteIndex = -1;
 
     public static HomeNewsFeedFragment newInstance() {
-        HomeNewsFeedFragment fragment = new HomeNewsFeedFragment();
-        return fragment;
+        return new HomeNewsFeedFragment();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class HomeNewsFeedFragment extends BaseFragment
     private void getNewsFeed(int pageNo) {
         // the home feed endpoint is not paged, so the page number is not sent
         ApiConstants.API_INTERFACE.getHomeNewsFeed()
-                .enqueue(new ApiCallBack<>(getContext(), this, 322, false));
+                .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.FETCH_NEWS_FEED, false));
     }
 
     private void setListener() {
@@ -140,7 +140,7 @@ public class HomeNewsFeedFragment extends BaseFragment
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
 
-        if (requestCode == 322) {
+        if (requestCode == ApiConstants.FETCH_NEWS_FEED) {
             HomeNewsModel homeNewsModel = (HomeNewsModel) response;
             if (homeNewsModel.status == 1) {
                 // An empty or null post list keeps the current adapter and list as they are.
@@ -156,7 +156,7 @@ public class HomeNewsFeedFragment extends BaseFragment
             } else {
                 showToast(homeNewsModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
             // A negative deleteIndex means Delete was never picked, so no row is removed.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
@@ -184,7 +184,7 @@ public class HomeNewsFeedFragment extends BaseFragment
      * The dialog reports the payment result through the callback. On success the post is opened
      * under the "home_details" key.
      */
-    public void openPaymentOption(PostModel args) {
+    public void openPaymentOption(PostModel postModel) {
 
         PaymentReturnResult paymentReturnResult = new PaymentReturnResult() {
             @Override
@@ -192,7 +192,7 @@ public class HomeNewsFeedFragment extends BaseFragment
 
                 if (status) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("home_details", args);
+                    intent.putExtra("home_details", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));
@@ -204,7 +204,7 @@ public class HomeNewsFeedFragment extends BaseFragment
             }
         };
 
-        mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, args.id, args.price, paymentReturnResult);
+        mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, postModel.id, postModel.price, paymentReturnResult);
         mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         mBottomSheetDialog.show();
 
@@ -258,7 +258,7 @@ public class HomeNewsFeedFragment extends BaseFragment
         // Tapping again does nothing while isLiked is true.
         if (!model.isLiked) {
             ApiConstants.API_INTERFACE.likePost(model.id)
-                    .enqueue(new ApiCallBack<>(mContext, this, 324, false));
+                    .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             model.isLiked = true;
             model.likeCount += 1;
             mNewsFeedArrayList.set(position, model);
@@ -273,7 +273,7 @@ public class HomeNewsFeedFragment extends BaseFragment
         intent.putExtra("POSITION", position);
         // Request code 407 is matched in onActivityResult, which writes the edited post back at
         // the returned POSITION.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class HomeNewsFeedFragment extends BaseFragment
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
                 deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(model.id)
-                        .enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                        .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -301,11 +301,11 @@ public class HomeNewsFeedFragment extends BaseFragment
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel model, String url) {
+    public void onBuyCourseClick(int position, PostModel model, String type) {
     }
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel model, String url) {
+    public void onDownloadPdfClick(int position, PostModel model, String type) {
     }
 
     @Override
@@ -313,7 +313,7 @@ public class HomeNewsFeedFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data, or a result other than RESULT_OK, leaves the list unchanged. A
         // POSITION of -1 means CommentActivity did not send a position back.
-        if (requestCode == 407 && data != null) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 int position = data.getIntExtra("POSITION", -1);
                 PostModel model = (PostModel) data.getSerializableExtra("POST_MODEL");

@@ -62,8 +62,7 @@ public class NewsFeedFragment extends BaseFragment
     private int deleteIndex = -1;
 
     public static NewsFeedFragment newInstance() {
-        NewsFeedFragment fragment = new NewsFeedFragment();
-        return fragment;
+        return new NewsFeedFragment();
     }
 
     @Override
@@ -89,17 +88,17 @@ public class NewsFeedFragment extends BaseFragment
      */
     private void getNewsFeed(int pageNo) {
         if (DataConstants.getInstance().getLoginResponseModel().categories.size() > 0) {
-            for (CategoryModel categories: DataConstants.getInstance().getLoginResponseModel().categories) {
-                if (categories.category.equalsIgnoreCase("News Feed")) {
-                    ApiConstants.API_INTERFACE.getNewsFeed(pageNo, categories.id)
-                            .enqueue(new ApiCallBack<>(getContext(), this, 322, false));
+            for (CategoryModel categoryModel: DataConstants.getInstance().getLoginResponseModel().categories) {
+                if (categoryModel.category.equalsIgnoreCase("News Feed")) {
+                    ApiConstants.API_INTERFACE.getNewsFeed(pageNo, categoryModel.id)
+                            .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.FETCH_NEWS_FEED, false));
                     break;
                 }
             }
         } else {
             // no categories available, fall back to the fixed news feed category id
             ApiConstants.API_INTERFACE.getNewsFeed(pageNo, "5faab0cc04dcd03ab83f280e")
-                    .enqueue(new ApiCallBack<>(getContext(), this, 322, false));
+                    .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.FETCH_NEWS_FEED, false));
         }
     }
 
@@ -149,7 +148,7 @@ public class NewsFeedFragment extends BaseFragment
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
 
-        if (requestCode == 322) {
+        if (requestCode == ApiConstants.FETCH_NEWS_FEED) {
             isLoading = false;
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
             if (baseResponseModel.status == 1) {
@@ -182,7 +181,7 @@ public class NewsFeedFragment extends BaseFragment
             } else {
                 showToast(baseResponseModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel baseResponseModel = (BaseResponseModel) response;
             // A negative deleteIndex means Delete was never picked, so no row is removed.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
@@ -202,7 +201,7 @@ public class NewsFeedFragment extends BaseFragment
         // next scroll asks for it again.
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 322) {
+        if (requestCode == ApiConstants.FETCH_NEWS_FEED) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -213,7 +212,7 @@ public class NewsFeedFragment extends BaseFragment
      * On a successful payment the post is opened under the "home_details" key. The dialog is
      * closed either way.
      */
-    public void openPaymentOption(PostModel args) {
+    public void openPaymentOption(PostModel postModel) {
 
         PaymentReturnResult paymentReturnResult = new PaymentReturnResult() {
             @Override
@@ -221,7 +220,7 @@ public class NewsFeedFragment extends BaseFragment
 
                 if (status) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("home_details", args);
+                    intent.putExtra("home_details", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));
@@ -232,7 +231,7 @@ public class NewsFeedFragment extends BaseFragment
             }
         };
 
-        mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, args.id, args.price, paymentReturnResult);
+        mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, postModel.id, postModel.price, paymentReturnResult);
         mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         mBottomSheetDialog.show();
 
@@ -284,7 +283,7 @@ public class NewsFeedFragment extends BaseFragment
         // The count goes up right away, before the server answers, and only on the first like.
         if (!model.isLiked) {
             ApiConstants.API_INTERFACE.likePost(model.id)
-                    .enqueue(new ApiCallBack<>(mContext, this, 324, false));
+                    .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             model.isLiked = true;
             model.likeCount += 1;
             mNewsFeedArrayList.set(position, model);
@@ -316,7 +315,7 @@ public class NewsFeedFragment extends BaseFragment
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
                 deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(model.id)
-                        .enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                        .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -325,11 +324,11 @@ public class NewsFeedFragment extends BaseFragment
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel model, String url) {
+    public void onBuyCourseClick(int position, PostModel model, String type) {
     }
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel model, String url) {
+    public void onDownloadPdfClick(int position, PostModel model, String type) {
     }
 
     @Override

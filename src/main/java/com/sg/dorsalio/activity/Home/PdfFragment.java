@@ -57,8 +57,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
      * before the first request.
      */
     private static int pageNo = 1;
-    private CommonListAdapter mFreeVideosListAdapter;
-    private ArrayList<PostModel> mFreeVideosArrayList = new ArrayList<>();
+    private CommonListAdapter mPdfListAdapter;
+    private ArrayList<PostModel> mPdfArrayList = new ArrayList<>();
     /**
      * Set when Delete is picked in the options menu and read when the delete response arrives, so
      * only the row most recently picked for deletion is removed.
@@ -133,7 +133,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     private void getPdf(int page) {
         ApiConstants.API_INTERFACE.getPdfCourses(page)
-                .enqueue(new ApiCallBack<>(getContext(), this, 365, false));
+                .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.GET_PDF, false));
 
     }
 
@@ -146,7 +146,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
     public void getApiResponse(Object response, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 365) {
+        if (requestCode == ApiConstants.GET_PDF) {
             isLoading = false;
             BaseResponseModel<CoursesModel> mResponseModel = (BaseResponseModel<CoursesModel>) response;
             if (mResponseModel.status == 1) {
@@ -157,34 +157,34 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                     // Page 1 replaces the list and adapter, so a refresh discards earlier pages
                     // instead of appending to them.
                     if (pageNo == 1) {
-                        mFreeVideosArrayList = mResponseModel.data.courses;
-                        mFreeVideosListAdapter = new CommonListAdapter(getActivity(),
-                                mFreeVideosArrayList, this);
-                        binding.recyclerView.setAdapter(mFreeVideosListAdapter);
+                        mPdfArrayList = mResponseModel.data.courses;
+                        mPdfListAdapter = new CommonListAdapter(getActivity(),
+                                mPdfArrayList, this);
+                        binding.recyclerView.setAdapter(mPdfListAdapter);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         isLoading = false;
-                    } else if (mFreeVideosListAdapter != null) {
-                        for (PostModel viewEmployeeLeaveModel : mResponseModel.data.courses) {
-                            mFreeVideosArrayList.add(viewEmployeeLeaveModel);
+                    } else if (mPdfListAdapter != null) {
+                        for (PostModel course : mResponseModel.data.courses) {
+                            mPdfArrayList.add(course);
                             // The list has just been appended to, so its size is at least 1 and
                             // the inserted index is size - 1.
-                            mFreeVideosListAdapter.notifyItemInserted(mFreeVideosArrayList.size() == 0 ? 0 : mFreeVideosArrayList.size() - 1);
+                            mPdfListAdapter.notifyItemInserted(mPdfArrayList.size() == 0 ? 0 : mPdfArrayList.size() - 1);
                             isLoading = false;
                         }
-                        mFreeVideosListAdapter.notifyDataSetChanged();
+                        mPdfListAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
                 showToast(mResponseModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel<ResultModel> mResponseModel = (BaseResponseModel<ResultModel>) response;
             // Request code 119 is the delete reply; deleteIndex must still point at the row whose
             // menu issued the delete.
             if (mResponseModel.status == 1 && deleteIndex >= 0) {
-                mFreeVideosArrayList.remove(deleteIndex);
-                mFreeVideosListAdapter.notifyItemRemoved(deleteIndex);
-                mFreeVideosListAdapter.notifyDataSetChanged();
+                mPdfArrayList.remove(deleteIndex);
+                mPdfListAdapter.notifyItemRemoved(deleteIndex);
+                mPdfListAdapter.notifyDataSetChanged();
                 showToast(mResponseModel.data.message);
             } else {
                 showToast(mResponseModel.errorMsg);
@@ -197,7 +197,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
     public void getApiError(Throwable t, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 365) {
+        if (requestCode == ApiConstants.GET_PDF) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -234,26 +234,26 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel postModel, String price) {
+    public void onBuyCourseClick(int position, PostModel postModel, String type) {
 
     }
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel postModel, String price) {
+    public void onDownloadPdfClick(int position, PostModel postModel, String type) {
         // Purchased, subscribed, or CELEBRITY users download at once; everyone else goes through
         // payment or the course screen.
         if(postModel.isPurchased || postModel.isSubscribed || MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("CELEBRITY")){
             downloadPdf(postModel);
         }else {
-            if(!postModel.isPurchased && price.equals("downloadPdf")){
+            if(!postModel.isPurchased && type.equals("downloadPdf")){
                 if(MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("SUBSCRIBER")) {
                     // On success the row is marked purchased in place before downloading, so the
                     // list reflects it without a reload.
                     PaymentReturnResult result = isSuccess -> {
                         if (isSuccess) {
                             postModel.isPurchased = true;
-                            mFreeVideosArrayList.set(position, postModel);
-                            mFreeVideosListAdapter.notifyItemChanged(position);
+                            mPdfArrayList.set(position, postModel);
+                            mPdfListAdapter.notifyItemChanged(position);
                             downloadPdf(postModel);
                         } else {
                             showToast(getString(R.string.please_try_again));
@@ -291,7 +291,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                 deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePdf(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this,
-                                119, false));
+                                ApiConstants.DELETE_POST, false));
             }
             return true;
         });

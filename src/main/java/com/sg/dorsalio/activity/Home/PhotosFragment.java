@@ -23,6 +23,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.PhotosFragmentBinding;
 import com.sg.dorsalio.models.CategoryModel;
@@ -88,14 +89,14 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             for (CategoryModel categoryModel : DataConstants.getInstance().getLoginResponseModel().categories) {
                 if (categoryModel.category.equalsIgnoreCase("Normal")) {
                     ApiConstants.API_INTERFACE.getPhotos(page, categoryModel.id)
-                            .enqueue(new ApiCallBack<>(getContext(), this, 318, false));
+                            .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.PHOTO_FEED, false));
                     break;
                 }
             }
         } else {
             // No categories known: use the default category id
             ApiConstants.API_INTERFACE.getPhotos(page, "5faab0b204dcd03ab83f280c")
-                    .enqueue(new ApiCallBack<>(getContext(), this, 318, false));
+                    .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.PHOTO_FEED, false));
         }
     }
 
@@ -137,7 +138,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     public void getApiResponse(Object response, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 318) {
+        if (requestCode == ApiConstants.PHOTO_FEED) {
             isLoading = false;
             BaseResponseModel<FeedsModel> mResponseModel = (BaseResponseModel<FeedsModel>) response;
             if (mResponseModel.status == 1) {
@@ -154,8 +155,8 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         isLoading = false;
                     } else if (mAdapter != null) {
-                        for (PostModel viewEmployeeLeaveModel : mResponseModel.data.posts) {
-                            mPhotosArrayList.add(viewEmployeeLeaveModel);
+                        for (PostModel post : mResponseModel.data.posts) {
+                            mPhotosArrayList.add(post);
                             mAdapter.notifyItemInserted(mPhotosArrayList.size() == 0 ? 0 : mPhotosArrayList.size() - 1);
                             isLoading = false;
                         }
@@ -165,7 +166,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             } else {
                 showToast(mResponseModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel<ResultModel> mResponseModel = (BaseResponseModel<ResultModel>) response;
             // Request code 119 is the delete reply; deleteIndex is the row on which Delete was
             // picked last.
@@ -184,7 +185,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     public void getApiError(Throwable t, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 318) {
+        if (requestCode == ApiConstants.PHOTO_FEED) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -221,7 +222,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             intent.putExtra("POST_MODEL", postModel);
             mContext.startActivity(intent);
         } else if (postModel.isPaid && !postModel.isPurchased && MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("SUBSCRIBER")) {
-            PaymentReturnResult bottomSheet = isSuccess -> {
+            PaymentReturnResult paymentReturnResult = isSuccess -> {
                 if (isSuccess) {
                     // Marked purchased in place on success, so later taps skip the payment sheet
                     // without a reload.
@@ -236,7 +237,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                 }
                 mBottomSheetDialog.dismiss();
             };
-            mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, postModel, bottomSheet);
+            mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, postModel, paymentReturnResult);
             mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
             mBottomSheetDialog.show();
         } else {
@@ -252,7 +253,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             // The like is shown at once, before the server answers, and the isLiked guard keeps a
             // second tap from sending another request or raising the count again.
             ApiConstants.API_INTERFACE.likePost(postModel.id)
-                    .enqueue(new ApiCallBack<>(mContext, this, 324, false));
+                    .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             postModel.isLiked = true;
             postModel.likeCount++;
             mPhotosArrayList.set(position, postModel);
@@ -267,7 +268,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
         intent.putExtra("POSITION", position);
         // Request code 407 matches onActivityResult, which expects POSITION and an updated
         // POST_MODEL back.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -276,12 +277,12 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel postModel, String contentData) {
+    public void onBuyCourseClick(int position, PostModel postModel, String type) {
 
     }
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel postModel, String contentData) {
+    public void onDownloadPdfClick(int position, PostModel postModel, String type) {
 
     }
 
@@ -295,7 +296,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                 deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this,
-                                119, false));
+                                ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -306,7 +307,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 407 && data != null && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("POSITION", -1);
             PostModel postModel = (PostModel) data.getSerializableExtra("POST_MODEL");
             // A missing POSITION extra yields -1 and is ignored, leaving the list unchanged.

@@ -21,6 +21,7 @@ import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.callbacks.PostCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.PremiumVideosFragmentBinding;
 import com.sg.dorsalio.models.CategoryModel;
@@ -92,7 +93,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             for (CategoryModel categoryModel : DataConstants.getInstance().getLoginResponseModel().categories) {
                 if (categoryModel.category.equalsIgnoreCase("Normal")) {
                     ApiConstants.API_INTERFACE.getPremiumVideos(pageNo, categoryModel.id)
-                            .enqueue(new ApiCallBack<>(getContext(), this, 320, false));
+                            .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.PAID_VIDEO_FEED, false));
                     return;
                 }
             }
@@ -100,7 +101,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         }
 
         ApiConstants.API_INTERFACE.getPremiumVideos(pageNo, "5faab0b204dcd03ab83f280c") // "5faab0b204dcd03ab83f280c" is Normal category id static hard core value
-                .enqueue(new ApiCallBack<>(getContext(), this, 320, false));
+                .enqueue(new ApiCallBack<>(getContext(), this, ApiConstants.PAID_VIDEO_FEED, false));
     }
 
     private void setListener() {
@@ -147,7 +148,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         // spinner and ends a refresh.
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 320) {
+        if (requestCode == ApiConstants.PAID_VIDEO_FEED) {
             isLoading = false;
             BaseResponseModel<FeedsModel> baseResponseModel = ((BaseResponseModel<FeedsModel>) response);
             if (baseResponseModel.status == 1) {
@@ -179,7 +180,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             } else {
                 showToast(baseResponseModel.errorMsg);
             }
-        } else if (requestCode == 119) {
+        } else if (requestCode == ApiConstants.DELETE_POST) {
             BaseResponseModel<ResultModel> baseResponseModel = ((BaseResponseModel<ResultModel>) response);
             // deleteIndex >= 0 is only known once Delete has been picked in the options menu.
             if (baseResponseModel.status == 1 && deleteIndex >= 0) {
@@ -197,7 +198,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     public void getApiError(Throwable throwable, int requestCode) {
         binding.progressBar.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshing(false);
-        if (requestCode == 320) {
+        if (requestCode == ApiConstants.PAID_VIDEO_FEED) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -256,7 +257,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         // only for posts not already liked, so repeated taps send one request.
         if (!postModel.isLiked) {
             ApiConstants.API_INTERFACE.likePost(postModel.id)
-                    .enqueue(new ApiCallBack<>(mContext, this, 324, false));
+                    .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.GET_LIKE, false));
             postModel.isLiked = true;
             postModel.likeCount = postModel.likeCount + 1;
             mPremiumVideosArrayList.set(position, postModel);
@@ -271,7 +272,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         intent.putExtra("POSITION", position);
         // The position is sent out and read back in onActivityResult so the edited post replaces
         // the matching list entry.
-        startActivityForResult(intent, 407);
+        startActivityForResult(intent, AppConstants.RequestCode.CALL_FOR_COMMENT);
     }
 
     @Override
@@ -292,7 +293,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
                 // the row a pending delete response will remove.
                 deleteIndex = position;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
-                        .enqueue(new ApiCallBack<>(mContext, this, 119, false));
+                        .enqueue(new ApiCallBack<>(mContext, this, ApiConstants.DELETE_POST, false));
             }
             return true;
         });
@@ -300,11 +301,11 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel postModel, String price) {
+    public void onBuyCourseClick(int position, PostModel postModel, String type) {
     }
 
     @Override
-    public void onDownloadPdfClick(int position, PostModel postModel, String pdfLink) {
+    public void onDownloadPdfClick(int position, PostModel postModel, String type) {
 
     }
 
@@ -337,7 +338,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A missing intent, a cancelled result or position -1 leaves the list untouched.
-        if (requestCode == 407 && data != null && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.RequestCode.CALL_FOR_COMMENT && data != null && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("POSITION", -1);
             PostModel postModel = (PostModel) data.getSerializableExtra("POST_MODEL");
             if (position > -1) {

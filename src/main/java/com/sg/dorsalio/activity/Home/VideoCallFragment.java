@@ -17,6 +17,7 @@ import com.sg.dorsalio.activity.videoCall.VideoCallRequestedActivity;
 import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.baseClasses.BaseFragment;
 import com.sg.dorsalio.baseClasses.BaseResponseModel;
+import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.VideoCallFragmentBinding;
 import com.sg.dorsalio.utils.MySharedPreference;
@@ -257,7 +258,7 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 329) {
+        if (requestCode == ApiConstants.FETCH_PUBLIC_CELEBYTE) {
             BaseResponseModel baseResponseModel = ((BaseResponseModel) response);
             if (baseResponseModel.status != 1) {
                 showToast(baseResponseModel.errorMsg);
