@@ -45,6 +45,7 @@ import com.sg.dorsalio.activity.post.CreatePostActivity
 import com.sg.dorsalio.adapter.MediaAdapter
 import com.sg.dorsalio.baseClasses.BaseActivity
 import com.sg.dorsalio.callbacks.MediaCallback
+import com.sg.dorsalio.constants.AppConstants
 import com.sg.dorsalio.databinding.ActivityCameraBinding
 import com.sg.dorsalio.models.MediaModel
 import com.sg.dorsalio.models.PostDetailModel
@@ -104,13 +105,13 @@ class CameraActivity : BaseActivity(), MediaCallback {
         // With a celebyte id, the photo tab is hidden and only gallery and video can be picked.
         // This matches the gallery check that rejects images in that mode.
         if (celebyteId != null) {
-            (binding.tabLayout.getTabAt(0)?.view as ViewGroup).visibility = View.VISIBLE
-            (binding.tabLayout.getTabAt(1)?.view as ViewGroup).visibility = View.GONE
-            (binding.tabLayout.getTabAt(2)?.view as ViewGroup).visibility = View.VISIBLE
+            (binding.tabLayout.getTabAt(GALLERY)?.view as ViewGroup).visibility = View.VISIBLE
+            (binding.tabLayout.getTabAt(PHOTO)?.view as ViewGroup).visibility = View.GONE
+            (binding.tabLayout.getTabAt(VIDEO)?.view as ViewGroup).visibility = View.VISIBLE
         } else {
-            (binding.tabLayout.getTabAt(0)?.view as ViewGroup).visibility = View.VISIBLE
-            (binding.tabLayout.getTabAt(1)?.view as ViewGroup).visibility = View.VISIBLE
-            (binding.tabLayout.getTabAt(2)?.view as ViewGroup).visibility = View.VISIBLE
+            (binding.tabLayout.getTabAt(GALLERY)?.view as ViewGroup).visibility = View.VISIBLE
+            (binding.tabLayout.getTabAt(PHOTO)?.view as ViewGroup).visibility = View.VISIBLE
+            (binding.tabLayout.getTabAt(VIDEO)?.view as ViewGroup).visibility = View.VISIBLE
         }
 
         // The camera and gallery start here only when every permission is already held. Otherwise
@@ -134,7 +135,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
-                    0 -> {
+                    GALLERY -> {
                         // Tab switches are ignored while recording so the running capture is not
                         // unbound. The video tab does not restart the camera while recording.
                         if (!recording) {
@@ -142,7 +143,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                             binding.rlCameraPreview.visibility = View.GONE
                         }
                     }
-                    1 -> {
+                    PHOTO -> {
                         if (!recording) {
                             binding.rlGalleryPreview.visibility = View.GONE
                             binding.rlCameraPreview.visibility = View.VISIBLE
@@ -162,7 +163,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                             }
                         }
                     }
-                    2 -> {
+                    VIDEO -> {
                         binding.rlGalleryPreview.visibility = View.GONE
                         binding.rlCameraPreview.visibility = View.VISIBLE
                         binding.photoButton.visibility = View.GONE
@@ -248,7 +249,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         val `in` = Intent(this, VideoTrimmerActivity::class.java)
                         `in`.putExtra("EXTRA_PATH", path)
                         `in`.putExtra("CELEBYTE_ID", celebyteId)
-                        startActivityForResult(`in`, 300)
+                        startActivityForResult(`in`, AppConstants.CALL_FOR_POST)
 
                     } else {
                         showToast(getString(R.string.please_select_proper_video))
@@ -384,7 +385,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         startActivityForResult(
             Intent.createChooser(
                 intent, getString(R.string.select_media)
-            ), 2002
+            ), AppConstants.REQUEST_GALLERY
         )
     }
 
@@ -420,10 +421,10 @@ class CameraActivity : BaseActivity(), MediaCallback {
         // Request 300 is the downstream trimmer or post editor. Its success finishes this screen
         // with OK so the result passes back to the caller.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 300) {
+            if (requestCode == AppConstants.CALL_FOR_POST) {
                 setResult(RESULT_OK)
                 finish()
-            } else if (requestCode == 2002) {
+            } else if (requestCode == AppConstants.REQUEST_GALLERY) {
                 // Gallery picks are classified by path: a path containing ".mp4" goes to the
                 // trimmer, and any other path goes to the cropper, except in celebyte mode, which
                 // accepts only video.
@@ -434,14 +435,14 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         val `in` = Intent(this@CameraActivity, VideoTrimmerActivity::class.java)
                         `in`.putExtra("EXTRA_PATH", path)
                         `in`.putExtra("CELEBYTE_ID", celebyteId)
-                        startActivityForResult(`in`, 300)
+                        startActivityForResult(`in`, AppConstants.CALL_FOR_POST)
                     }
                 } else if (celebyteId != null) {
                     showToast(getString(R.string.please_select_video))
                 } else {
                     CropImage(path)
                 }
-            } else if (requestCode == 207) {
+            } else if (requestCode == AppConstants.REQUEST_TAKE_GALLERY_VIDEO) {
                 //video
                 val uri = data!!.data
                 val path = VideoHelper.getMediaPath(this, uri!!)
@@ -452,7 +453,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         )
                     `in`.putExtra("EXTRA_PATH", path)
                     `in`.putExtra("CELEBYTE_ID", celebyteId)
-                    startActivityForResult(`in`, 300)
+                    startActivityForResult(`in`, AppConstants.CALL_FOR_POST)
                 } else {
                     showToast(getString(R.string.please_select_proper_video))
                 }
@@ -465,7 +466,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                         )
                     }
                 }
-            } else if (requestCode == 53) {
+            } else if (requestCode == PICK_REQUEST) {
                 val uri = data!!.data
                 val path = VideoHelper.getMediaPath(this, uri!!)
                 CropImage(path)
@@ -488,7 +489,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                             val `in` = Intent(this@CameraActivity, VideoTrimmerActivity::class.java)
                             `in`.putExtra("EXTRA_PATH", path)
                             `in`.putExtra("CELEBYTE_ID", celebyteId)
-                            startActivityForResult(`in`, 300)
+                            startActivityForResult(`in`, AppConstants.CALL_FOR_POST)
                         } else {
                             showToast(getString(R.string.please_select_proper_video))
                         }
@@ -545,7 +546,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
         val intent = Intent(this, CreatePostActivity::class.java)
         intent.putExtra("CALL_FOR", "IMAGE_POST")
         intent.putExtra("imgPath", uri.toString())
-        startActivityForResult(intent, 300)
+        startActivityForResult(intent, AppConstants.CALL_FOR_POST)
     }
 
     fun takePicture() {
@@ -709,7 +710,7 @@ class CameraActivity : BaseActivity(), MediaCallback {
                     val `in` = Intent(mContext, VideoTrimmerActivity::class.java)
                     `in`.putExtra("EXTRA_PATH", path)
                     `in`.putExtra("CELEBYTE_ID", celebyteId)
-                    startActivityForResult(`in`, 300)
+                    startActivityForResult(`in`, AppConstants.CALL_FOR_POST)
                 }
             } else {
                 showToast("Video format not supported...")

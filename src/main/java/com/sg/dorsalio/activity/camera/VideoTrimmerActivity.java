@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.sg.dorsalio.R;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
 import com.sg.dorsalio.baseClasses.BaseActivity;
+import com.sg.dorsalio.constants.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -259,7 +260,7 @@ public class VideoTrimmerActivity extends BaseActivity {
         intent.putExtra("CALL_FOR", "VIDEO_POST");
         intent.putExtra("videoPath", video.getAbsolutePath());
         intent.putExtra("CELEBYTE_ID", celebyteId);
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, AppConstants.CALL_FOR_POST);
     }
 
     @Override
@@ -272,7 +273,7 @@ public class VideoTrimmerActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The post screen returns OK once the upload has started; the camera screen then closes too.
-        if (requestCode == 300 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.CALL_FOR_POST && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

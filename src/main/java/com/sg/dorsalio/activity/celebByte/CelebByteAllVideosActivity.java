@@ -56,17 +56,17 @@ public class CelebByteAllVideosActivity extends BaseActivity implements ApiRespo
         Call<BaseResponseModel<CelebyteResponseModel>> call = ApiConstants.API_INTERFACE.getAllCelebyteResponse();
         // Request code 329 ties this call to the branch in getApiResponse; any other code is
         // ignored there.
-        call.enqueue(new ApiCallBack<BaseResponseModel<CelebyteResponseModel>>(this, this, 329, false));
+        call.enqueue(new ApiCallBack<BaseResponseModel<CelebyteResponseModel>>(this, this, ApiConstants.FETCH_PUBLIC_CELEBYTE, false));
 
 
     }
 
     @Override
-    public void getApiResponse(Object mInstance, int apiCallCode) {
+    public void getApiResponse(Object response, int apiCallCode) {
         // Only responses tagged 329 are handled, so a second request from this screen needs its
         // own code and branch.
-        if (apiCallCode == 329) {
-            BaseResponseModel<CelebyteResponseModel> model = (BaseResponseModel<CelebyteResponseModel>) mInstance;
+        if (apiCallCode == ApiConstants.FETCH_PUBLIC_CELEBYTE) {
+            BaseResponseModel<CelebyteResponseModel> model = (BaseResponseModel<CelebyteResponseModel>) response;
             if (model.status == 1) {
                 // The grid is built only after data arrives. If the response comes again, another
                 // spacing decoration is added on top of the first and the offsets add up.

@@ -101,7 +101,7 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
 
         Call<CountryCodeModel> codeModelCall = ApiConstants.API_INTERFACE.getCountryCode();
         // Request code 366 marks the country list response; 330 marks the request submission.
-        codeModelCall.enqueue(new ApiCallBack<CountryCodeModel>(this, this, 366, false));
+        codeModelCall.enqueue(new ApiCallBack<CountryCodeModel>(this, this, ApiConstants.COUNTRY_CODE, false));
 
         // Without a stored login response, celeb_id stays null and the cost label keeps its layout
         // text.
@@ -160,7 +160,7 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
         int month = cldr.get(Calendar.MONTH);
         int year = cldr.get(Calendar.YEAR);
         date_day.setText(String.valueOf(day));
-        date_month.setText(setMonth(month));
+        date_month.setText(monthName(month));
         date_year.setText(String.valueOf(year));
         date_layout.setOnClickListener(v -> {
             // 1000*60*60*24*7 = 604,800,000 ms, which still fits in an int; a span of about 25
@@ -169,7 +169,7 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
 
             datepicker = new DatePickerDialog(this, (view, year1, monthOfYear, dayOfMonth) -> {
                 date_day.setText(String.valueOf(dayOfMonth));
-                date_month.setText((setMonth(monthOfYear)));
+                date_month.setText((monthName(monthOfYear)));
                 date_year.setText(String.valueOf(year1));
                 // Month from the picker is 0-based, hence +1; the result is yyyy-MM-dd, e.g. 2
                 // March gives "-03-02".
@@ -188,7 +188,7 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
     /**
      * Maps a 0-based Calendar month to its localized name; any value outside 0..11 returns null.
      */
-    private String setMonth(int i) {
+    private String monthName(int i) {
         switch (i) {
             case 0:
                 return getString(R.string.january);
@@ -220,16 +220,16 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
     }
 
     @Override
-    public void getApiResponse(Object mInstance, int apiCallCode) {
-        if (apiCallCode == 330) {
-            BaseResponseModel<Object> model = (BaseResponseModel<Object>) mInstance;
+    public void getApiResponse(Object response, int apiCallCode) {
+        if (apiCallCode == ApiConstants.REQUEST_CELEBYTE) {
+            BaseResponseModel<Object> model = (BaseResponseModel<Object>) response;
             if (model.status == 1) {
                showPopupMsg();
             } else {
                 showToast(getString(R.string.please_try_again));
             }
-        } else if (apiCallCode == 366) {
-            CountryCodeModel codeModel = (CountryCodeModel) mInstance;
+        } else if (apiCallCode == ApiConstants.COUNTRY_CODE) {
+            CountryCodeModel codeModel = (CountryCodeModel) response;
             if (codeModel.status == 1) {
 
                 updateCountry(codeModel.data);
@@ -259,9 +259,9 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
                     selectedCountryIndex = countryList.indexOf(country) + 1;
                 }
             }
-            ArrayAdapter<String> aa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            binding.spinnerCountry.setAdapter(aa);
+            ArrayAdapter<String> countryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);
+            countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.spinnerCountry.setAdapter(countryAdapter);
             binding.spinnerCountry.setSelection(selectedCountryIndex);
         }
 
@@ -330,13 +330,13 @@ public class CelebByteRequestActivity extends BaseActivity implements ApiRespons
         if (MySharedPreference.getInstance().getIntData("WALLET_BALANCE") >= DataConstants.getInstance().getLoginResponseModel().celebInfo.celeByteCost) {
             Call<BaseResponseModel<CelebyteRequestModel>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
                     writemsg.getText().toString(), dt_final, binding.etMobNum.getText().toString(), getSelectedCountryCode()));
-            objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, 330, true));
+            objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, ApiConstants.REQUEST_CELEBYTE, true));
         } else {
             PaymentReturnResult callbackPay = isPaymentSuccess -> {
                 if (isPaymentSuccess) {
                     Call<BaseResponseModel<CelebyteRequestModel>> objectCall = ApiConstants.API_INTERFACE.addCelebyteRequest(RequestGenerator.getaddCelebyte(celeb_id, getPrivacyType(),
                             writemsg.getText().toString(), dt_final, binding.etMobNum.getText().toString(), getSelectedCountryCode()));
-                    objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, 330, true));
+                    objectCall.enqueue(new ApiCallBack<BaseResponseModel<CelebyteRequestModel>>(this, this, ApiConstants.REQUEST_CELEBYTE, true));
                 } else {
                     showToast(getString(R.string.please_try_again));
                 }

@@ -74,7 +74,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
         myMessageRv.setLayoutManager(layoutManager);
         mCelebyteMessageAdapter = new CelebyteMessageViewAdapter(this, mcelebyteArrayList);
         myMessageRv.setAdapter(mCelebyteMessageAdapter);
-        myMessageRv.addOnScrollListener(upcomingLiveScroll);
+        myMessageRv.addOnScrollListener(messagesScroll);
 
         // The reset is needed because pageNo is static and would otherwise start from the last
         // page reached on an earlier visit.
@@ -84,12 +84,12 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
 
     private void getCelebyteRequest(int page_no) {
         // Request code 331 routes the reply to the page-load branch of getApiResponse.
-        ApiConstants.API_INTERFACE.getMyCelebyteMessage(page_no).enqueue(new ApiCallBack<>(this, this, 331, true));
+        ApiConstants.API_INTERFACE.getMyCelebyteMessage(page_no).enqueue(new ApiCallBack<>(this, this, ApiConstants.CELEBYTE_MESSAGES, true));
     }
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 331) {
+        if (requestCode == ApiConstants.CELEBYTE_MESSAGES) {
             isLoading = false;
             BaseResponseModel myCelebyteResponse = (BaseResponseModel) response;
             if (myCelebyteResponse.status == 1) {
@@ -113,7 +113,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
                 showToast(myCelebyteResponse.errorMsg);
                 no_Data_Found.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 339) {
+        } else if (requestCode == ApiConstants.CELEBYTE_REJECT) {
             BaseResponseModel myCelebyteResponse = (BaseResponseModel) response;
             if (myCelebyteResponse.status == 1) {
                 // Status 2 is the value onBindViewHolder renders as rejected, so the row updates
@@ -133,7 +133,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
         // Failures of either request code, including a failed reject, show the no-data text. A
         // failed page load gives its page back so the next bind of the last row asks for it again.
         showToast(error.getMessage());
-        if (requestCode == 331) {
+        if (requestCode == ApiConstants.CELEBYTE_MESSAGES) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -218,7 +218,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
                         // The position is captured when the row is bound and is used later when
                         // the reject reply arrives.
                         rejectedPosition = position;
-                        ApiConstants.API_INTERFACE.rejectCelebyteRequests(celebyteMessage._id).enqueue(new ApiCallBack<>(CelebByteRequestedActivity.this, CelebByteRequestedActivity.this, 339, true));
+                        ApiConstants.API_INTERFACE.rejectCelebyteRequests(celebyteMessage._id).enqueue(new ApiCallBack<>(CelebByteRequestedActivity.this, CelebByteRequestedActivity.this, ApiConstants.CELEBYTE_REJECT, true));
                     });
                 } else {
                     holder.ll_action.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
     /**
      * This listener only calls super. Paging is driven from onBindViewHolder instead.
      */
-    private RecyclerView.OnScrollListener upcomingLiveScroll = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener messagesScroll = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
             super.onScrollStateChanged(rv, newState);

@@ -69,7 +69,7 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
         myMessageRv.setLayoutManager(layoutManager);
         mCelebyteMessageAdapter = new CelebyteMessageViewAdapter(this, mcelebyteArrayList);
         myMessageRv.setAdapter(mCelebyteMessageAdapter);
-        myMessageRv.addOnScrollListener(upcomingLiveScroll);
+        myMessageRv.addOnScrollListener(messagesScroll);
 
         // The reset is required because the static page number would otherwise carry over from an
         // earlier visit.
@@ -79,13 +79,13 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
 
     private void getCelebyteRequest(int page_no) {
         // Request code 331 selects the page-load branch in getApiResponse.
-        ApiConstants.API_INTERFACE.getMyCelebyteMessage(page_no).enqueue(new ApiCallBack<>(this,this,331,true));
+        ApiConstants.API_INTERFACE.getMyCelebyteMessage(page_no).enqueue(new ApiCallBack<>(this,this,ApiConstants.CELEBYTE_MESSAGES,true));
 
     }
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode==331){
+        if (requestCode==ApiConstants.CELEBYTE_MESSAGES){
             isLoading = false;
             BaseResponseModel myCelebyteResponse= (BaseResponseModel) response;
             if (myCelebyteResponse.status==1){
@@ -221,7 +221,7 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
     /**
      * This listener only calls super. Paging happens in onBindViewHolder.
      */
-    private RecyclerView.OnScrollListener upcomingLiveScroll = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener messagesScroll = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
             super.onScrollStateChanged(rv, newState);

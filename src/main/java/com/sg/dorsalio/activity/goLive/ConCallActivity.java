@@ -12,6 +12,7 @@ import com.sg.dorsalio.apiConnections.RequestGenerator;
 import com.sg.dorsalio.baseClasses.BaseActivity;
 import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.ActivityConCallBinding;
 import com.sg.dorsalio.goLive.activities.MainGoLiveActivity;
@@ -51,7 +52,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     }
 
     private void getGoLiveInfo() {
-        ApiConstants.API_INTERFACE.getScheduledGoLive().enqueue(new ApiCallBack<>(this, this, 344,
+        ApiConstants.API_INTERFACE.getScheduledGoLive().enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_GO_LIVE,
                 true));
     }
 
@@ -61,17 +62,17 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
      */
     private void endGoLiveInfo(String goLiveId) {
         ApiConstants.API_INTERFACE.endGoLive(goLiveId, RequestGenerator.getEndGoLiveObject("end")).enqueue(new ApiCallBack<>(this,
-                this, 347, true));
+                this, ApiConstants.END_GO_LIVE, true));
     }
 
     private void cancelGoLiveInfo(String goLiveId) {
         ApiConstants.API_INTERFACE.endGoLive(goLiveId, RequestGenerator.getEndGoLiveObject("cancel")).enqueue(new ApiCallBack<>(this,
-                this, 347, true));
+                this, ApiConstants.END_GO_LIVE, true));
     }
 
     private void startGoLiveInfo(String goLiveId, String agoraId) {
         ApiConstants.API_INTERFACE.startGoLive(goLiveId, RequestGenerator.getStartGoLiveObject(agoraId)).enqueue(new ApiCallBack<>(this,
-                this, 346, true));
+                this, ApiConstants.START_GO_LIVE, true));
     }
 
     /**
@@ -81,11 +82,11 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     private void startGoLiveNow(String agoraId) {
         ApiConstants.API_INTERFACE.scheduleGoLive(RequestGenerator.scheduleGoLiveNowObject("Join me now", String.valueOf(DataConstants
                 .getInstance().getLoginResponseModel().celebInfo.goLiveCost), "Flexible", agoraId)).enqueue(new ApiCallBack<>(this,
-                this, 349, true));
+                this, ApiConstants.START_GO_LIVE_NOW, true));
     }
 
     private void joinGoLiveInfo(String goLiveId) {
-        ApiConstants.API_INTERFACE.joinGoLive(goLiveId).enqueue(new ApiCallBack<>(this, this, 348,
+        ApiConstants.API_INTERFACE.joinGoLive(goLiveId).enqueue(new ApiCallBack<>(this, this, ApiConstants.JOIN_GO_LIVE,
                 true));
     }
 
@@ -96,13 +97,13 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
      */
     @Override
     public void getApiResponse(Object object, int requestCode) {
-        if (requestCode == 344) {
+        if (requestCode == ApiConstants.GET_GO_LIVE) {
             BaseResponseModel<GoLiveListModel> baseModel = (BaseResponseModel<GoLiveListModel>) object;
             if (baseModel.status == 1)
                 updateGoLiveInfo(baseModel.data);
             else
                 showToast(baseModel.errorMsg);
-        } else if (requestCode == 347) {
+        } else if (requestCode == ApiConstants.END_GO_LIVE) {
             BaseResponseModel<Object> baseModel = (BaseResponseModel<Object>) object;
             if (baseModel.status == 1) {
                 // Recreating reruns initUi, which fetches the schedule again, so the screen shows
@@ -110,7 +111,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 recreate();
             } else
                 showToast(baseModel.errorMsg);
-        } else if (requestCode == 346) {
+        } else if (requestCode == ApiConstants.START_GO_LIVE) {
             BaseResponseModel<Object> baseModel = (BaseResponseModel<Object>) object;
             if (baseModel.status == 1) {
 
@@ -120,11 +121,11 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 // A scheduled start opens the fixed channel name and passes no GoLiveModel extra,
                 // unlike the start-now branch below.
                 intent.putExtra("GO_LIVE_CHANNEL", "dorsalio_concall");
-                startActivityForResult(intent, 403);
+                startActivityForResult(intent, AppConstants.RequestCode.END_GO_LIVE_RESULT);
 
             } else
                 showToast(baseModel.errorMsg);
-        } else if (requestCode == 349) {
+        } else if (requestCode == ApiConstants.START_GO_LIVE_NOW) {
             BaseResponseModel<GoLiveModel> baseModel = (BaseResponseModel<GoLiveModel>) object;
             if (baseModel.status == 1) {
                 // Stored before launching so that onActivityResult can end this session if the
@@ -136,11 +137,11 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 intent1.putExtra("CALL_TYPE", getIntent().getStringExtra("CALL_TYPE"));
                 intent1.putExtra("GoLiveModel", selectedGoLiveModel);
                 intent1.putExtra("GO_LIVE_CHANNEL", selectedGoLiveModel.agoraId);
-                startActivityForResult(intent1, 403);
+                startActivityForResult(intent1, AppConstants.RequestCode.END_GO_LIVE_RESULT);
 
             } else
                 showToast(baseModel.errorMsg);
-        } else if (requestCode == 348) {
+        } else if (requestCode == ApiConstants.JOIN_GO_LIVE) {
             BaseResponseModel<Object> baseModel = (BaseResponseModel<Object>) object;
             if (baseModel.status == 1) {
 
@@ -329,7 +330,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
             // Request 402 returns from scheduling, and RESULT_OK there recreates the screen to
             // load the new entry.
             binding.tvScheduleGoLive.setOnClickListener(view -> startActivityForResult(new Intent(this, ScheduleGoLiveActivity.class)
-                    .putExtra("GO_LIVE_CHANNEL", "dorsalio_concall"), 402));
+                    .putExtra("GO_LIVE_CHANNEL", "dorsalio_concall"), AppConstants.RequestCode.SCHEDULE_GO_LIVE));
             binding.tvStartGoLiveNow.setOnClickListener(view -> startGoLiveNow("dorsalio_concall"));
         } else {
             binding.llSubscriber.setVisibility(View.VISIBLE);
@@ -350,9 +351,9 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 // Hours are not capped at 24. For example, 90,061,000 ms gives 25 h, 1 min, 1 s,
                 // which is shown as "25 : 01 : 01".
                 long hours = millisUntilFinished / (1000 * 60 * 60);
-                long totalSecs = millisUntilFinished % (1000 * 60 * 60);
-                long minutes = totalSecs / (1000 * 60);
-                long seconds = (totalSecs % (1000 * 60)) / 1000;
+                long remainderMillis = millisUntilFinished % (1000 * 60 * 60);
+                long minutes = remainderMillis / (1000 * 60);
+                long seconds = (remainderMillis % (1000 * 60)) / 1000;
 
                 String displayTime = String.format("hh : mm : ss\n%02d : %02d : %02d\nLeft", hours, minutes, seconds);
                 // The same tvCelebTimer view is updated for both roles.
@@ -389,11 +390,11 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 402) {
+        if (requestCode == AppConstants.RequestCode.SCHEDULE_GO_LIVE) {
             if (resultCode == RESULT_OK) {
                 recreate();
             }
-        } else if (requestCode == 403) {
+        } else if (requestCode == AppConstants.RequestCode.END_GO_LIVE_RESULT) {
             // Leaving the live screen cancelled ends the session on the server
             if (resultCode == RESULT_CANCELED) {
                 // selectedGoLiveModel was set before the live screen was launched with code 403,

@@ -25,6 +25,7 @@ import com.sg.dorsalio.baseClasses.PayViaWallet;
 import com.sg.dorsalio.baseClasses.WalletCoinBalance;
 import com.sg.dorsalio.callbacks.PaymentReturnResult;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
 import com.sg.dorsalio.databinding.ActivityGoLiveBinding;
 import com.sg.dorsalio.goLive.activities.MainGoLiveActivity;
@@ -75,7 +76,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
 
     private void getGoLiveInfo(){
         ApiConstants.API_INTERFACE.getScheduledGoLive().enqueue(new
-                ApiCallBack<>(GoLiveActivity.this,this, 344, true));
+                ApiCallBack<>(GoLiveActivity.this,this, ApiConstants.GET_GO_LIVE, true));
     }
 
     /**
@@ -84,12 +85,12 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
      */
     private void endGoLiveInfo(String goLiveId){
         ApiConstants.API_INTERFACE.endGoLive(goLiveId,RequestGenerator.getEndGoLiveObject("end"))
-                .enqueue(new ApiCallBack<>(this,this,347,true));
+                .enqueue(new ApiCallBack<>(this,this,ApiConstants.END_GO_LIVE,true));
     }
 
     private void cancelGoLiveInfo(String goLiveId){
         ApiConstants.API_INTERFACE.endGoLive(goLiveId,RequestGenerator.getEndGoLiveObject("cancel"))
-                .enqueue(new ApiCallBack<>(this,this,347,true));
+                .enqueue(new ApiCallBack<>(this,this,ApiConstants.END_GO_LIVE,true));
     }
 
     private void startGoLiveInfo(String goLiveId, String channelId){
@@ -97,10 +98,10 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
         // and channelId are ignored on this path.
         if(goLiveAlreadyStarted){
             ApiConstants.API_INTERFACE.resumeCelebGolive().enqueue(new
-                    ApiCallBack<>(GoLiveActivity.this,this,346, true));
+                    ApiCallBack<>(GoLiveActivity.this,this,ApiConstants.START_GO_LIVE, true));
         }else {
             ApiConstants.API_INTERFACE.startGoLive(goLiveId, RequestGenerator.getStartGoLiveObject(channelId)).enqueue(new
-                    ApiCallBack<>(GoLiveActivity.this, this, 346, true));
+                    ApiCallBack<>(GoLiveActivity.this, this, ApiConstants.START_GO_LIVE, true));
 
         }
     }
@@ -110,7 +111,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
         // away. The channel to open comes back in the 349 response.
         ApiConstants.API_INTERFACE.scheduleGoLive(RequestGenerator.scheduleGoLiveNowObject(getString(R.string.join_me_now), String.valueOf(DataConstants.getInstance().getLoginResponseModel().celebInfo.goLiveCost),
                 "Flexible", channelId)).enqueue(new
-                ApiCallBack<>(GoLiveActivity.this,this,349, true));
+                ApiCallBack<>(GoLiveActivity.this,this,ApiConstants.START_GO_LIVE_NOW, true));
     }
 
     private void joinGoLiveInfo(GoLiveModel goLiveModel){
@@ -119,14 +120,14 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
         int coinAmount = MySharedPreference.getInstance().getIntData("WALLET_BALANCE");
         if (coinAmount >= goLiveModel.price) {
             ApiConstants.API_INTERFACE.joinGoLive(goLiveModel._id).enqueue(new
-                    ApiCallBack<>(GoLiveActivity.this, this, 348, true));
+                    ApiCallBack<>(GoLiveActivity.this, this, ApiConstants.JOIN_GO_LIVE, true));
         } else {
             // Runs after the popup's wallet payment. On success the join is sent; either way the
             // popup is closed.
-            PaymentReturnResult paymentReturnResult = result1 -> {
-                if (result1){
+            PaymentReturnResult paymentReturnResult = isPaymentSuccess -> {
+                if (isPaymentSuccess){
                     ApiConstants.API_INTERFACE.joinGoLive(goLiveModel._id).enqueue(new
-                            ApiCallBack<>(GoLiveActivity.this, this, 348, true));
+                            ApiCallBack<>(GoLiveActivity.this, this, ApiConstants.JOIN_GO_LIVE, true));
                 }else
                     showToast(getString(R.string.please_try_again));
                 popupWindow.dismiss();
@@ -141,7 +142,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 344){
+        if (requestCode == ApiConstants.GET_GO_LIVE){
             BaseResponseModel res = (BaseResponseModel) response;
             if (res.status == 1){
                 GoLiveListModel goLiveListModel = (GoLiveListModel) res.data;
@@ -149,7 +150,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
             }else {
                 showToast(res.errorMsg);
             }
-        }else if (requestCode == 347){
+        }else if (requestCode == ApiConstants.END_GO_LIVE){
             BaseResponseModel res = (BaseResponseModel) response;
             if (res.status == 1){
                 // Recreating the activity runs initUi or onResume again, which refetches the
@@ -158,7 +159,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
             }else {
                 showToast(res.errorMsg);
             }
-        }else if (requestCode == 346){
+        }else if (requestCode == ApiConstants.START_GO_LIVE){
             BaseResponseModel res = (BaseResponseModel) response;
             if (res.status == 1){
                 Intent intent = new Intent(GoLiveActivity.this, MainGoLiveActivity.class);
@@ -168,11 +169,11 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
                 intent.putExtra("GO_LIVE_CHANNEL","dorsalio_golive");
                 // Result code 403 lets onActivityResult end the session when the host leaves the
                 // live screen with RESULT_CANCELED.
-                startActivityForResult(intent, 403);
+                startActivityForResult(intent, AppConstants.RequestCode.END_GO_LIVE_RESULT);
             }else {
                 showToast(res.errorMsg);
             }
-        }else if (requestCode == 349){
+        }else if (requestCode == ApiConstants.START_GO_LIVE_NOW){
             BaseResponseModel res = (BaseResponseModel) response;
             if (res.status == 1){
                 // The newly created session replaces the selection, so its id is the one ended
@@ -183,11 +184,11 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
                 intent.putExtra("CALL_TYPE", getIntent().getStringExtra("CALL_TYPE"));
                 intent.putExtra("GoLiveModel", selectedGoLiveModel);
                 intent.putExtra("GO_LIVE_CHANNEL",selectedGoLiveModel.agoraId);
-                startActivityForResult(intent, 403);
+                startActivityForResult(intent, AppConstants.RequestCode.END_GO_LIVE_RESULT);
             }else {
                 showToast(res.errorMsg);
             }
-        }else if (requestCode == 348){
+        }else if (requestCode == ApiConstants.JOIN_GO_LIVE){
             BaseResponseModel res = (BaseResponseModel) response;
             if (res.status == 1){
                 Intent intent = new Intent(GoLiveActivity.this, MainGoLiveActivity.class);
@@ -387,7 +388,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
             binding.tvStartGoLive.setVisibility(View.GONE);
             binding.tvScheduleGoLive.setOnClickListener(view -> {
                 // Result 402 with RESULT_OK recreates the screen so the new schedule is fetched.
-                startActivityForResult(new Intent(GoLiveActivity.this, ScheduleGoLiveActivity.class),402);
+                startActivityForResult(new Intent(GoLiveActivity.this, ScheduleGoLiveActivity.class),AppConstants.RequestCode.SCHEDULE_GO_LIVE);
             });
             binding.tvStartGoLiveNow.setOnClickListener(view -> {
                 startGoLiveNow("dorsalio_golive");
@@ -459,9 +460,9 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
         LayoutInflater inflater = (LayoutInflater)
                 getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_recharge, null);
-        TextView rechargeAmount = (TextView) popupView.findViewById(R.id.tv_recharge_token);
-        TextView currentBalance = (TextView) popupView.findViewById(R.id.tv_current_balance);
-        ImageView closeButton = (ImageView) popupView.findViewById(R.id.iv_close);
+        TextView rechargeAmount = popupView.findViewById(R.id.tv_recharge_token);
+        TextView currentBalance = popupView.findViewById(R.id.tv_current_balance);
+        ImageView closeButton = popupView.findViewById(R.id.iv_close);
         // create the popup window
         int width = LinearLayout.LayoutParams.WRAP_CONTENT;
         int height = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -521,11 +522,11 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 402){
+        if (requestCode == AppConstants.RequestCode.SCHEDULE_GO_LIVE){
             if (resultCode == RESULT_OK){
                 recreate();
             }
-        }else if (requestCode == 403){
+        }else if (requestCode == AppConstants.RequestCode.END_GO_LIVE_RESULT){
             if (resultCode == RESULT_CANCELED){
                 // Leaving the live screen with RESULT_CANCELED ends the selected session on the
                 // server. This runs for both the 346 and the 349 start paths, and

@@ -27,7 +27,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
 
     private ActivityLiveSubscriberBinding binding;
     private LiveSubscribersAdapter subscribersAdapter;
-    private ArrayList<LiveSubscribersModel.LiveUser> creatorModels = new ArrayList<>();
+    private ArrayList<LiveSubscribersModel.LiveUser> liveUsers = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private boolean isLoading = false;
 
@@ -52,16 +52,16 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
         goLiveId = getIntent().getStringExtra("GoLiveId");
         setListener();
         pageNo=1;
-        getMyVideo(goLiveId, pageNo);
+        getLiveSubscribers(goLiveId, pageNo);
     }
 
     /**
-     * The reelId and pageNo parameters shadow the fields. The request code 358 routes the reply to
+     * The goLiveId and pageNo parameters shadow the fields. The request code 358 routes the reply to
      * the matching branch in getApiResponse.
      */
-    private void getMyVideo(String reelId, int pageNo) {
-        ApiConstants.API_INTERFACE.goLiveViewer(reelId, pageNo).enqueue(new ApiCallBack<>(this,
-                this, 358, false));
+    private void getLiveSubscribers(String goLiveId, int pageNo) {
+        ApiConstants.API_INTERFACE.goLiveViewer(goLiveId, pageNo).enqueue(new ApiCallBack<>(this,
+                this, ApiConstants.GET_LIVE_SUBSCRIBER, false));
     }
 
     private void setListener() {
@@ -91,7 +91,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                         // compares the page it asked for against the server's page count.
                         pageNo += 1;
                         isLoading = true;
-                        getMyVideo(goLiveId, pageNo);
+                        getLiveSubscribers(goLiveId, pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
@@ -101,7 +101,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 358) {
+        if (requestCode == ApiConstants.GET_LIVE_SUBSCRIBER) {
             BaseResponseModel responseMode = (BaseResponseModel) response;
             binding.progressBar.setVisibility(View.GONE);
             isLoading = false;
@@ -113,16 +113,16 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                     if (pageNo == 1) {
                         binding.noDataFound.setVisibility(View.GONE);
                         // The response list becomes the adapter's backing list, so later pages
-                        // added to creatorModels appear without a new adapter.
-                        creatorModels = ((LiveSubscribersModel) responseMode.data).liveSubscriber;
-                        subscribersAdapter = new LiveSubscribersAdapter(this, creatorModels);
+                        // added to liveUsers appear without a new adapter.
+                        liveUsers = ((LiveSubscribersModel) responseMode.data).liveSubscriber;
+                        subscribersAdapter = new LiveSubscribersAdapter(this, liveUsers);
                         binding.rvSubscribers.setAdapter(subscribersAdapter);
                         isLoading = false;
                     } else {
                         if (subscribersAdapter != null) {
                             for (LiveSubscribersModel.LiveUser data : ((LiveSubscribersModel) responseMode.data).liveSubscriber) {
-                                creatorModels.add(data);
-                                subscribersAdapter.notifyItemInserted(creatorModels.size() == 0 ? 0 : creatorModels.size() - 1);
+                                liveUsers.add(data);
+                                subscribersAdapter.notifyItemInserted(liveUsers.size() == 0 ? 0 : liveUsers.size() - 1);
                                 isLoading = false;
                             }
                             subscribersAdapter.notifyDataSetChanged();

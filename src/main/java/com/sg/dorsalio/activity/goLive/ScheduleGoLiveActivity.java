@@ -68,9 +68,9 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
         binding.rlDate.setOnClickListener(v -> {
             // The minimum date is one hour from now. The picker limits by day, so after 23:00
             // today can no longer be chosen.
-            long tomorrow = System.currentTimeMillis();
+            long minDate = System.currentTimeMillis();
             //next hours added
-            tomorrow = tomorrow + 60 * 60 * 1000;
+            minDate = minDate + 60 * 60 * 1000;
             datePickerDialog = new DatePickerDialog(ScheduleGoLiveActivity.this,
                     (view, i, i1, i2) -> {
                         // Only the date part is kept. The current time of day in newDate is
@@ -81,7 +81,7 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
                         binding.tvDate.setText(Utils.getUiDateFormat(getSelectedDate()));
                     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.getDatePicker().setMinDate(tomorrow);
+            datePickerDialog.getDatePicker().setMinDate(minDate);
             datePickerDialog.show();
         });
 
@@ -125,7 +125,7 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
                         Utils.localToGMT(getSelectedDate()+" "+getSelectedTime()),
                         binding.etDuration.getSelectedItem().toString(),
                         getIntent().hasExtra("GO_LIVE_CHANNEL") ? getIntent().getStringExtra("GO_LIVE_CHANNEL") : "dorsalio_golive"
-                )).enqueue(new ApiCallBack<>(ScheduleGoLiveActivity.this, ScheduleGoLiveActivity.this, 345, true));
+                )).enqueue(new ApiCallBack<>(ScheduleGoLiveActivity.this, ScheduleGoLiveActivity.this, ApiConstants.SET_GO_LIVE, true));
             }
         });
     }
@@ -138,7 +138,7 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
 
     @Override
     public void getApiResponse(Object response, int requestCode) {
-        if (requestCode == 345) {
+        if (requestCode == ApiConstants.SET_GO_LIVE) {
             BaseResponseModel responseModel = (BaseResponseModel) response;
             // Status 1 closes the screen with RESULT_OK. Status 0 shows the minimum-time message,
             // and any other status shows a generic retry message.

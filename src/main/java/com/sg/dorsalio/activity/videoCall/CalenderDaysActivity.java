@@ -149,7 +149,7 @@ public class CalenderDaysActivity extends BaseActivity implements ApiResponseErr
     @Override
     public void getApiResponse(Object data, int requestCode) {
         // 365 is the request code given to the save call in callForRequest.
-        if(requestCode==365){
+        if(requestCode==ApiConstants.SAVE_DAYS){
             BaseResponseModel baseModel = (BaseResponseModel) data;
             if (baseModel.status==1) {
                 showToast(getString(R.string.video_call_request_submitted));
@@ -172,7 +172,7 @@ public class CalenderDaysActivity extends BaseActivity implements ApiResponseErr
         // Saving with no day checked is refused locally and no request is made.
         if(days.size()>0){
             ApiConstants.API_INTERFACE.updateDayAvailability(RequestGenerator.getDaysObject(getDaysApplicable()))
-                    .enqueue(new ApiCallBack<>(this, this, 365, true));
+                    .enqueue(new ApiCallBack<>(this, this, ApiConstants.SAVE_DAYS, true));
         }else {
             showToast(getString(R.string.select_your_available_days));
         }
@@ -187,8 +187,8 @@ public class CalenderDaysActivity extends BaseActivity implements ApiResponseErr
      */
     public void setDaysApplicable(Set<String> selectedDays) {
         JsonArray daysApplicable = new JsonArray();
-        for (String days : selectedDays)
-            daysApplicable.add(days);
+        for (String day : selectedDays)
+            daysApplicable.add(day);
         this.daysApplicable = daysApplicable;
     }
 }

@@ -18,11 +18,11 @@ import com.sg.dorsalio.baseClasses.BaseActivity;
 import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.VideoRequestCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.ActivityMyVideoRequestBinding;
 import com.sg.dorsalio.models.VideoCallListModel;
 import com.sg.dorsalio.models.VideoCallModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -76,7 +76,7 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
 
     private void getMyVideo(int pageNo) {
         ApiConstants.API_INTERFACE.getVideoCallRequest(pageNo)
-                .enqueue(new ApiCallBack<>(this, this, 351, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_MY_VIDEO_CALL, true));
     }
 
     private void setListener() {
@@ -122,7 +122,7 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
     @Override
     public void getApiResponse(Object data, int requestCode) {
         // 351 is the list request, 353 and 357 return a call to open, 354 is the end-call request.
-        if(requestCode == 351){
+        if(requestCode == ApiConstants.GET_MY_VIDEO_CALL){
             BaseResponseModel<VideoCallListModel> baseModel = (BaseResponseModel<VideoCallListModel>) data;
             binding.progressBar.setVisibility(View.GONE);
             isLoading = false;
@@ -160,22 +160,22 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
                 showToast(baseModel.errorMsg);
                 binding.noDataFound.setVisibility(View.VISIBLE);
             }
-        }else if(requestCode == 353){
+        }else if(requestCode == ApiConstants.START_VIDEO_CALL){
             BaseResponseModel<VideoCallModel> model = (BaseResponseModel<VideoCallModel>) data;
             if (model.status==1) {
                 Intent intent = new Intent(this, VideoChatViewActivity.class);
-                intent.putExtra("videoModel", (Serializable) model.data);
+                intent.putExtra("videoModel", model.data);
                 startActivity(intent);
             }else {
                 showToast(model.errorMsg);
             }
-        }else if(requestCode == 357){
+        }else if(requestCode == ApiConstants.CONNECT_VIDEO_CALL){
             BaseResponseModel<VideoCallModel> model = (BaseResponseModel<VideoCallModel>) data;
             if (model.status==1) {
                 Intent intent = new Intent(this, VideoChatViewActivity.class);
-                intent.putExtra("videoModel", (Serializable) model.data);
+                intent.putExtra("videoModel", model.data);
                 // Started for a result so a finished call can trigger a fresh reload from page 1.
-                startActivityForResult(intent, 405);
+                startActivityForResult(intent, AppConstants.RequestCode.START_VIDEO_CALL);
             }else {
                 showToast(model.errorMsg);
             }
@@ -189,7 +189,7 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
         showToast(error.getMessage());
         binding.noDataFound.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
-        if (requestCode == 351) {
+        if (requestCode == ApiConstants.GET_MY_VIDEO_CALL) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -198,12 +198,12 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
     @Override
     public void onVideoStart(int pos, VideoCallModel videoRequest) {
         ApiConstants.API_INTERFACE.connectVideoCall(videoRequest._id)
-                .enqueue(new ApiCallBack<>(this, this, 357, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.CONNECT_VIDEO_CALL, true));
     }
 
     public void onVideoEnd(VideoCallModel videoRequest) {
         ApiConstants.API_INTERFACE.acceptVideoCall(videoRequest._id, RequestGenerator.getStatusVideoCallObject("end"))
-                .enqueue(new ApiCallBack<>(this, this, 354, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.END_VIDEO_CALL, true));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
         super.onActivityResult(requestCode, resultCode, data);
 
         // 405 is the code used when the call screen is opened from onVideoStart.
-        if(requestCode == 405 && resultCode == RESULT_OK){
+        if(requestCode == AppConstants.RequestCode.START_VIDEO_CALL && resultCode == RESULT_OK){
             pageNo = 1;
             getMyVideo(pageNo);
         }

@@ -54,7 +54,7 @@ public class ScheduleVideoCallActivity extends BaseActivity implements ApiRespon
         binding.rlDate.setOnClickListener(view -> {
             // The minimum date is one hour after now, which blocks past days but still allows the
             // rest of today unless that hour crosses midnight.
-            long now = System.currentTimeMillis() + (1000*60*60);
+            long minDate = System.currentTimeMillis() + (1000*60*60);
 
             datePickerDialog = new DatePickerDialog(this,
                     (datePicker, year, month, day) -> {
@@ -76,7 +76,7 @@ public class ScheduleVideoCallActivity extends BaseActivity implements ApiRespon
                             binding.tvDate.setText(Utils.getUiDateFormat(getSelectedDate()));
                         }
                     }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.getDatePicker().setMinDate(now);
+            datePickerDialog.getDatePicker().setMinDate(minDate);
             datePickerDialog.show();
         });
 
@@ -112,14 +112,14 @@ public class ScheduleVideoCallActivity extends BaseActivity implements ApiRespon
                 // Date and time are joined with one space and converted from local time to GMT
                 // before sending.
                 ApiConstants.API_INTERFACE.acceptVideoCall(videoCallModel._id, RequestGenerator.getScheduleVideoCallObject(Utils.localToGMT(getSelectedDate()+" "+getSelectedTime())))
-                        .enqueue(new ApiCallBack<>(this, this, 355, true));
+                        .enqueue(new ApiCallBack<>(this, this, ApiConstants.ACCEPT_VIDEO_CALL, true));
             }
         });
     }
 
     @Override
     public void getApiResponse(Object data, int requestCode) {
-        if(requestCode == 355){
+        if(requestCode == ApiConstants.ACCEPT_VIDEO_CALL){
             BaseResponseModel baseModel = (BaseResponseModel) data;
             if (baseModel.status==1) {
                 showToast(getString(R.string.video_call_schedule));

@@ -103,7 +103,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
         binding.buttonBack.setOnClickListener(v -> finish());
         // Request code 366 routes this response to updateCountry in getApiResponse.
         ApiConstants.API_INTERFACE.getCountryCode()
-                .enqueue(new ApiCallBack<>(this, this, 366, false));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.COUNTRY_CODE, false));
 
         // When an availability list exists, every day starts hidden and only the listed names are
         // shown. Names other than the seven upper-case English day names are ignored. With no
@@ -111,8 +111,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
         if (DataConstants.getInstance().getLoginResponseModel() != null
                 && DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
             hideAllDays();
-            for (String ids : DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability) {
-                switch (ids) {
+            for (String day : DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability) {
+                switch (day) {
                     case "MONDAY":
                         binding.tvMon.setVisibility(View.VISIBLE);
                         break;
@@ -201,9 +201,9 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
             for (LoginResponseModel.VideoDuration durationCost : DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost) {
                 durations.add(String.valueOf(durationCost.duration + " " + mContext.getString(R.string.minutes)));
             }
-            ArrayAdapter<String> contactUs = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, durations);
-            contactUs.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            binding.etDuration.setAdapter(contactUs);
+            ArrayAdapter<String> durationAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, durations);
+            durationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.etDuration.setAdapter(durationAdapter);
         }
         // The listener is attached even when there is no duration list. In that case a selection
         // never changes the cost.
@@ -242,7 +242,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
         // The two trailing spaces are removed by trim() in onClick. That way the placeholder text
         // compares equal to "(" + select_country + ")" and blocks booking.
         countries.add("(" + countryText + ")  ");
-        int defaultCountryCode = 0;
+        int selectedCountryIndex = 0;
         if (countryList.size() > 0) {
             for (CountryCodeModel.Country country : countryList) {
                 countries.add("(" + country.countryCode + ") " + country.countryNumber);
@@ -250,13 +250,13 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
                 // countryList, which lacks the placeholder, so one is added to reach the spinner's
                 // position.
                 if (country.countryCode.equals(getString(R.string.select_country))) {
-                    defaultCountryCode = countryList.indexOf(country) + 1;
+                    selectedCountryIndex = countryList.indexOf(country) + 1;
                 }
             }
-            ArrayAdapter<String> contactUs = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);
-            contactUs.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            binding.spinnerCountry.setAdapter(contactUs);
-            binding.spinnerCountry.setSelection(defaultCountryCode);
+            ArrayAdapter<String> countryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, countries);
+            countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.spinnerCountry.setAdapter(countryAdapter);
+            binding.spinnerCountry.setSelection(selectedCountryIndex);
         }
         binding.spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -279,14 +279,14 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
     public void getApiResponse(Object response, int api_type) {
         // Request code 350 is the booking call and 366 is the country list. Any other code is
         // ignored here.
-        if (api_type == 350) {
+        if (api_type == ApiConstants.BOOK_VIDEO_CALL) {
             if (((BaseResponseModel) response).status == 1) {
                 // Only status 1 counts as success. Every other status shows the retry toast.
                 showPopupMsg();
             } else {
                 showToast(getString(R.string.please_try_again));
             }
-        } else if (api_type == 366) {
+        } else if (api_type == ApiConstants.COUNTRY_CODE) {
             CountryCodeModel countryCodeModel = (CountryCodeModel) response;
             if (countryCodeModel.status == 1) {
                 updateCountry(countryCodeModel.data);
@@ -345,7 +345,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
                     getSelectedDay(),
                     binding.etEmail.getText().toString(),
                     binding.etMobNum.getText().toString(),
-                    getSelectedCountryCode())).enqueue(new ApiCallBack<>(this, this, 350, true));
+                    getSelectedCountryCode())).enqueue(new ApiCallBack<>(this, this, ApiConstants.BOOK_VIDEO_CALL, true));
         } else {
             PaymentReturnResult resultPayment = isPaymentDone -> {
                 if (isPaymentDone) {
@@ -355,7 +355,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
                             getSelectedDay(),
                             binding.etEmail.getText().toString(),
                             binding.etMobNum.getText().toString(),
-                            getSelectedCountryCode())).enqueue(new ApiCallBack<>(this, this, 350, true));
+                            getSelectedCountryCode())).enqueue(new ApiCallBack<>(this, this, ApiConstants.BOOK_VIDEO_CALL, true));
                 } else {
                     showToast(getString(R.string.please_try_again));
                 }
@@ -371,8 +371,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
 
     // Strips the trailing " minutes" suffix from the spinner label.
     public String getSelectedDurationNumber(String daration) {
-        String durationNumber = daration.substring(0, daration.length() - 8);
-        return durationNumber;
+        return daration.substring(0, daration.length() - 8);
     }
 
     public String getSelectedDay() {

@@ -17,11 +17,11 @@ import com.sg.dorsalio.baseClasses.BaseActivity;
 import com.sg.dorsalio.baseClasses.BaseResponseModel;
 import com.sg.dorsalio.callbacks.VideoRequestCallback;
 import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.databinding.ActivityVideoCallRequestedBinding;
 import com.sg.dorsalio.models.VideoCallListModel;
 import com.sg.dorsalio.models.VideoCallModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -101,9 +101,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                     // sent.
                     if ((lastCompletelyVisibleItemPosition + 1) >= PAGE_SIZE) {
 
-                        // Pre-increment then assign, so the counter advances by exactly one, for
-                        // example 1 becomes 2.
-                        pageNo = ++pageNo;
+                        pageNo++;
 
                         isLoading = true;
 
@@ -119,14 +117,14 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
         // Every list response comes back with request id 352, so page one and later pages share
         // one handler that tells them apart by pageNo.
-        ApiConstants.API_INTERFACE.getVideoCallRequest(pageNo).enqueue(new ApiCallBack<>(this, this, 352, true));
+        ApiConstants.API_INTERFACE.getVideoCallRequest(pageNo).enqueue(new ApiCallBack<>(this, this, ApiConstants.GET_VIDEO_CALL_REQUEST, true));
 
     }
 
     @Override
     public void getApiResponse(Object responseBody, int requestId) {
 
-        if (requestId == 352) {
+        if (requestId == ApiConstants.GET_VIDEO_CALL_REQUEST) {
 
             BaseResponseModel<VideoCallListModel> response = (BaseResponseModel<VideoCallListModel>) responseBody;
 
@@ -199,7 +197,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                 binding.noDataFound.setVisibility(View.VISIBLE);
             }
 
-        } else if (requestId == 356) {
+        } else if (requestId == ApiConstants.REJECT_VIDEO_CALL) {
 
             BaseResponseModel<Object> response = (BaseResponseModel<Object>) responseBody;
 
@@ -215,7 +213,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                 showToast(response.errorMsg);
             }
 
-        } else if (requestId == 354) {
+        } else if (requestId == ApiConstants.END_VIDEO_CALL) {
 
             BaseResponseModel<Object> response = (BaseResponseModel<Object>) responseBody;
 
@@ -231,7 +229,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                 showToast(response.errorMsg);
             }
 
-        } else if (requestId == 353) {
+        } else if (requestId == ApiConstants.START_VIDEO_CALL) {
 
             BaseResponseModel<VideoCallModel> response = (BaseResponseModel<VideoCallModel>) responseBody;
 
@@ -240,8 +238,8 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                 Intent videoIntent = new Intent(VideoCallRequestedActivity.this, VideoChatViewActivity.class);
                 // The call screen gets the model returned by the start request, not the row that
                 // was tapped.
-                videoIntent.putExtra("videoModel", (Serializable) response.data);
-                startActivityForResult(videoIntent, 405);
+                videoIntent.putExtra("videoModel", response.data);
+                startActivityForResult(videoIntent, AppConstants.RequestCode.START_VIDEO_CALL);
 
             } else {
 
@@ -261,7 +259,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
         binding.progressBar.setVisibility(View.GONE);
 
-        if (requestId == 352) {
+        if (requestId == ApiConstants.GET_VIDEO_CALL_REQUEST) {
             isLoading = false;
             if (pageNo > 1) pageNo--;
         }
@@ -275,14 +273,14 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
         scheduleCallIntent.putExtra("videoModel", videoCallModel);
         scheduleCallIntent.putExtra("position", position);
         // A RESULT_OK from the schedule screen triggers a reload from page one.
-        startActivityForResult(scheduleCallIntent, 404);
+        startActivityForResult(scheduleCallIntent, AppConstants.RequestCode.SCHEDULE_VIDEO_CALL);
 
     }
 
     @Override
     public void onRequestReject(int position, VideoCallModel videoCallModel) {
 
-        ApiConstants.API_INTERFACE.rejectVideoCall(videoCallModel._id).enqueue(new ApiCallBack<>(this, this, 356, true));
+        ApiConstants.API_INTERFACE.rejectVideoCall(videoCallModel._id).enqueue(new ApiCallBack<>(this, this, ApiConstants.REJECT_VIDEO_CALL, true));
 
     }
 
@@ -291,7 +289,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
         ApiConstants.API_INTERFACE.startEndVideoCall(videoCallModel._id,
                 RequestGenerator.getStatusVideoCallObject("start"))
-                .enqueue(new ApiCallBack<>(this, this, 353, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.START_VIDEO_CALL, true));
     }
 
     /**
@@ -301,14 +299,14 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
         ApiConstants.API_INTERFACE.startEndVideoCall(videoCallModel._id,
                 RequestGenerator.getStatusVideoCallObject("end"))
-                .enqueue(new ApiCallBack<>(this, this, 354, true));
+                .enqueue(new ApiCallBack<>(this, this, ApiConstants.END_VIDEO_CALL, true));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 404) {
+        if (requestCode == AppConstants.RequestCode.SCHEDULE_VIDEO_CALL) {
 
             if (resultCode == RESULT_OK) {
 
@@ -316,7 +314,7 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                 getVideoRequests(pageNo);
             }
 
-        } else if (requestCode == 405) {
+        } else if (requestCode == AppConstants.RequestCode.START_VIDEO_CALL) {
 
             if (resultCode == RESULT_OK) {
 
