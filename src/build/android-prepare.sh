@@ -12,7 +12,7 @@ BASEDIR=$1; TARGET=$2; FRAMEWORK_RES=$3; MANIFEST=$4; APP_RES=$5
 AARS=$TARGET/aar; GEN=$TARGET/generated-sources/r
 mkdir -p "$AARS" "$TARGET/classes" "$TARGET/test-classes"
 
-xx() { # extract ZIP into DIR
+extract() { # extract ZIP into DIR
   mkdir -p "$2"
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2" -x 'META-INF/MANIFEST.MF'
   else local z; z=$(readlink -f "$1"); (cd "$2" && jar xf "$z"); fi
@@ -30,14 +30,14 @@ if [ "$(cat "$STAMP" 2>/dev/null)" != "$NEW" ]; then
     java -cp "$JCP" "$BASEDIR/src/build/Jetify.java" "$aar" "$aar.jetified" && mv "$aar.jetified" "$aar"
   done
   for aar in "$TARGET"/aars/main/*.aar; do
-    dir=$AARS/main/$(basename "$aar" .aar); xx "$aar" "$dir"
-    [ -f "$dir/classes.jar" ] && xx "$dir/classes.jar" "$TARGET/classes"
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && xx "$j" "$TARGET/classes"; done
+    dir=$AARS/main/$(basename "$aar" .aar); extract "$aar" "$dir"
+    [ -f "$dir/classes.jar" ] && extract "$dir/classes.jar" "$TARGET/classes"
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && extract "$j" "$TARGET/classes"; done
   done
   for aar in "$TARGET"/aars/all/*.aar; do
     name=$(basename "$aar" .aar); [ -f "$TARGET/aars/main/$name.aar" ] && continue
-    dir=$AARS/test/$name; xx "$aar" "$dir"
-    [ -f "$dir/classes.jar" ] && xx "$dir/classes.jar" "$TARGET/test-classes"
+    dir=$AARS/test/$name; extract "$aar" "$dir"
+    [ -f "$dir/classes.jar" ] && extract "$dir/classes.jar" "$TARGET/test-classes"
   done
   echo "$NEW" > "$STAMP"
 fi

@@ -36,9 +36,9 @@ object VideoHelper {
                 resolver.openInputStream(uri)?.use { inputStream ->
                     FileOutputStream(file).use { outputStream ->
                         val buf = ByteArray(4096)
-                        var len: Int?
+                        var len = 0
                         while ((inputStream.read(buf).also { len = it }) > 0) {
-                            outputStream.write(buf, 0, len ?: 0)
+                            outputStream.write(buf, 0, len)
                         }
                     }
                 }

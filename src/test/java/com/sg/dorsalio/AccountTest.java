@@ -40,6 +40,7 @@ import com.sg.dorsalio.activity.settings.VerifyEmailActivity;
 import com.sg.dorsalio.apiConnections.ApiCallBack;
 import com.sg.dorsalio.apiConnections.ApiResponseErrorCallback;
 import com.sg.dorsalio.baseClasses.BaseActivity;
+import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.utils.MySharedPreference;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -67,9 +68,9 @@ import okhttp3.OkHttpClient;
 import signin.FacebookLogin;
 import signin.GoogleSignIn;
 
-/** The account jobs, each driven through the app's own screens. */
+/** The account tests, each driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     private final MySharedPreference prefs = MySharedPreference.getInstance();
 
@@ -140,7 +141,6 @@ public class AccountJobsTest {
         }
     }
 
-    /** A short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
     @Test
     public void fanWhosePhoneIsNotVerifiedVerifiesItOnTheHomeScreen() throws Exception {
         AppHost host = new AppHost();
@@ -184,6 +184,7 @@ public class AccountJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A short or wrong e-mail code is refused; an unverified account asks for a code again at sign-in. */
     @Test
     public void verifyEmailRefusesAWrongCode() throws Exception {
         AppHost host = new AppHost();
@@ -220,7 +221,7 @@ public class AccountJobsTest {
 
         // With no network the refresh fails, and Splash leads on rather than staying.
         Activity splash = host.launch();
-        new ApiCallBack<>(splash, (ApiResponseErrorCallback) splash, 403, false).onFailure(null, new IOException("offline"));
+        new ApiCallBack<>(splash, (ApiResponseErrorCallback) splash, ApiConstants.FETCH_USER, false).onFailure(null, new IOException("offline"));
         assertTrue(host.next() instanceof SocialLoginActivity);
 
         prefs.setStringData("AUTH_TOKEN", "expired-session");

@@ -166,7 +166,7 @@ public class AppHost {
         current.findViewById(id).performClick();
     }
 
-    // ----- what a person sees and does on the screens, shared by the job tests -----
+    // ----- what a person sees and does on the screens, shared by the tests -----
 
     public String string(int id) {
         return app.getString(id);

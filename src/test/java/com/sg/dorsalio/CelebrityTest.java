@@ -38,6 +38,8 @@ import com.sg.dorsalio.activity.goLive.LiveSubscriberActivity;
 import com.sg.dorsalio.activity.goLive.ScheduleGoLiveActivity;
 import com.sg.dorsalio.activity.payment.PackagesActivity;
 import com.sg.dorsalio.activity.post.CreatePostActivity;
+import com.sg.dorsalio.constants.ApiConstants;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.goLive.activities.MainGoLiveActivity;
 import com.sg.dorsalio.service.MyForegroundService;
 import com.yalantis.ucrop.UCropActivity;
@@ -63,7 +65,7 @@ import java.util.Calendar;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CelebrityJobsTest {
+public class CelebrityTest {
 
     @Test
     public void celebrityPublishesPhotoPostThenDeletesIt() throws Exception {
@@ -138,7 +140,7 @@ public class CelebrityJobsTest {
     public void uploadServiceOutlivesARestartWithoutIntentAndStopsWhenAnImageUploadFails() {
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class).create().get();
         service.onStartCommand(null, 0, 1);
-        service.getApiError(new IOException("offline"), 1111);
+        service.getApiError(new IOException("offline"), ApiConstants.CREATE_POST);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
@@ -185,7 +187,7 @@ public class CelebrityJobsTest {
         host.click(R.id.tv_leave);
         ActivityController<GoLiveActivity> fresh = Robolectric.buildActivity(GoLiveActivity.class, goLive.getIntent())
                 .create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        shadowOf(fresh.get()).callOnActivityResult(403, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        shadowOf(fresh.get()).callOnActivityResult(AppConstants.RequestCode.END_GO_LIVE_RESULT, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         fresh.resume().visible();
         host.current = fresh.get();
         host.idleUntil(() -> fresh.get().findViewById(R.id.tv_schedule_go_live).isShown());

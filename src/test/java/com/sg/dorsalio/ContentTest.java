@@ -90,7 +90,7 @@ import okhttp3.RequestBody;
 
 /** Browsing and engaging with content, driven through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentJobsTest {
+public class ContentTest {
     private AppHost host;
 
     @Before
@@ -280,7 +280,7 @@ public class ContentJobsTest {
         scrolls.get(0).onScrolled(list, 0, 10);
         assertEquals(2, (int) ReflectionHelpers.getField(again, "pageNo"));
 
-        new ApiCallBack<>(again, (ApiResponseErrorCallback) again, 327, false).onFailure(null, new IOException("offline"));
+        new ApiCallBack<>(again, (ApiResponseErrorCallback) again, ApiConstants.GET_COMMENT, false).onFailure(null, new IOException("offline"));
         assertEquals(View.GONE, again.findViewById(R.id.progress_bar).getVisibility());
         scrolls.get(0).onScrolled(list, 0, 10);
         assertEquals(2, (int) ReflectionHelpers.getField(again, "pageNo"));
@@ -298,7 +298,7 @@ public class ContentJobsTest {
             assertEquals(1, ApiConstants.API_INTERFACE.createNewPost(part, RequestGenerator.getNewPostObject("Post " + i, normal, "0")).execute().body().status);
         }
         Activity main = host.signUpFan();
-        Object[][] feeds = {{6, PhotosFragment.class, 318}, {2, PremiumVideosFragment.class, 320}};
+        Object[][] feeds = {{6, PhotosFragment.class, ApiConstants.PHOTO_FEED}, {2, PremiumVideosFragment.class, ApiConstants.PAID_VIDEO_FEED}};
         for (Object[] feed : feeds) {
             Class<? extends Fragment> type = (Class<? extends Fragment>) feed[1];
             RecyclerView list = host.page(main, (int) feed[0], type).findViewById(R.id.recycler_view);
@@ -319,8 +319,8 @@ public class ContentJobsTest {
     @Test
     public void feedsStopLoadingWhenTheirRequestFails() throws Exception {
         Activity main = host.signUpFan();
-        Object[][] feeds = {{0, HomeNewsFeedFragment.class, 322}, {1, ChallengesFragment.class, 359},
-                {2, PremiumVideosFragment.class, 320}, {6, PhotosFragment.class, 318}, {7, PdfFragment.class, 365}};
+        Object[][] feeds = {{0, HomeNewsFeedFragment.class, ApiConstants.FETCH_NEWS_FEED}, {1, ChallengesFragment.class, ApiConstants.GET_COURSES},
+                {2, PremiumVideosFragment.class, ApiConstants.PAID_VIDEO_FEED}, {6, PhotosFragment.class, ApiConstants.PHOTO_FEED}, {7, PdfFragment.class, ApiConstants.GET_PDF}};
         for (Object[] feed : feeds) {
             Class<? extends Fragment> type = (Class<? extends Fragment>) feed[1];
             View page = host.page(main, (int) feed[0], type);

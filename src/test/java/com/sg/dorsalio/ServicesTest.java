@@ -47,6 +47,7 @@ import com.sg.dorsalio.activity.videoCall.ScheduleVideoCallActivity;
 import com.sg.dorsalio.activity.videoCall.VideoCallRequestActivity;
 import com.sg.dorsalio.activity.videoCall.VideoCallRequestedActivity;
 import com.sg.dorsalio.adapter.VideoRequestAdapter;
+import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.goLive.activities.MainGoLiveActivity;
 import com.sg.dorsalio.models.VideoCallModel;
 import com.sg.dorsalio.service.MyForegroundService;
@@ -64,9 +65,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Celebyte, one-to-one video call, direct line and live badge jobs. */
+/** Celebyte, one-to-one video call, direct line and live badge tests. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesJobsTest {
+public class ServicesTest {
     private static final String FAN_PASSWORD = "secret-1";
     private AppHost host;
 
@@ -142,7 +143,7 @@ public class ServicesJobsTest {
         Activity camera = host.next();
         assertTrue(camera instanceof CameraActivity);
         // A celebyte answer is a video: a picture picked from the gallery is turned away.
-        shadowOf(camera).callOnActivityResult(2002, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/photo.jpg")));
+        shadowOf(camera).callOnActivityResult(AppConstants.REQUEST_GALLERY, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/photo.jpg")));
         assertEquals(host.string(R.string.please_select_video), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host.app).getNextStartedActivity());
         ((TabLayout) camera.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();

@@ -45,7 +45,7 @@ import cardprocessor.CardProcessor;
 
 /** Wallet and payments: nothing is credited unless the store or the card service took payment. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletTest {
 
     @Test
     public void fanBuysCoinPackOnlyWhenPaidAndSeesBalanceAndHistory() throws Exception {
