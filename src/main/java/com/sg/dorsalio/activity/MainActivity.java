@@ -77,6 +77,7 @@ import com.sg.dorsalio.callbacks.ConfirmDialogCallback;
 import com.sg.dorsalio.constants.ApiConstants;
 import com.sg.dorsalio.constants.AppConstants;
 import com.sg.dorsalio.constants.DataConstants;
+import com.sg.dorsalio.constants.SharedPrefsConstants;
 import com.sg.dorsalio.databinding.ActivityMainBinding;
 import com.sg.dorsalio.dialogs.ConfirmDialog;
 import com.sg.dorsalio.models.CeleblistResponseModel;
@@ -181,7 +182,7 @@ public class MainActivity extends
         mBottomSheetDialog.setContentView(sheetView);
 
         // The phone verification sheet opens only for a user whose phone is not yet verified.
-        if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"))
+        if (!MySharedPreference.getInstance().getBooleanData(SharedPrefsConstants.USER_VERIFIED))
             mBottomSheetDialog.show();
 
         verifyOTP = sheetView.findViewById(R.id.verifyOTP);
@@ -252,7 +253,7 @@ public class MainActivity extends
         // This runs on every dismissal of the sheet; the warning shows only while the phone is
         // still not verified, so not after a successful verify at id 405.
         mBottomSheetDialog.setOnDismissListener(dialog -> {
-            if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"))
+            if (!MySharedPreference.getInstance().getBooleanData(SharedPrefsConstants.USER_VERIFIED))
                 Utils.showToast(MainActivity.this, "Mobile not verified...");
         });
 

@@ -65,9 +65,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
 
         // Shows the text between the first "(" and the first ")", so "Pro (500 coins)" gives "500
         // coins". A description without both brackets, or with ")" before "(", shows nothing here.
-        holder.binding.tvCoinsDesc.setText(String.format("%s", packageModel.planDescription == null
-                || packageModel.planDescription.indexOf("(") < 0
-                || packageModel.planDescription.indexOf(")") < packageModel.planDescription.indexOf("(") ? "" : packageModel.planDescription.substring(packageModel.planDescription.indexOf("(") + 1, packageModel.planDescription.indexOf(")"))));
+        String description = packageModel.planDescription == null ? "" : packageModel.planDescription;
+        int open = description.indexOf("("), close = description.indexOf(")");
+        holder.binding.tvCoinsDesc.setText(String.format("%s", open < 0 || close < open ? "" : description.substring(open + 1, close)));
 
         // The highlight is tied to adapter position 1, not to any field of the package.
         if (position == 1) {

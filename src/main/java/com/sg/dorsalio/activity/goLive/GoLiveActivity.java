@@ -539,13 +539,13 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("GoLiveModel", selectedGoLiveModel);
+        outState.putSerializable(AppConstants.GO_LIVE_MODEL, selectedGoLiveModel);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        selectedGoLiveModel = (GoLiveModel) savedInstanceState.getSerializable("GoLiveModel");
+        selectedGoLiveModel = (GoLiveModel) savedInstanceState.getSerializable(AppConstants.GO_LIVE_MODEL);
     }
 
     @Override
