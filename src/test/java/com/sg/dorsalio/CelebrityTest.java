@@ -324,6 +324,7 @@ public class CelebrityTest {
         buyCoins(host, host.open(new Intent(host.app, PackagesActivity.class)), fanMain);
         host.click(R.id.rl_con_call);
         Activity fanCall = host.next();
+        host.idleUntil(() -> fanCall.findViewById(R.id.tv_celeb_timer).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(62));
         host.idleUntil(() -> fanCall.findViewById(R.id.tv_join_go_live).isShown());
         host.click(R.id.tv_join_go_live);
